@@ -34,6 +34,9 @@ class DataTemp {
          * Drops the instance so the next getInstance call starts over with a null token and user,
          * null cursors and empty lists.
          */
+        @get:JvmName("instance")
+        val instance: DataTemp get() = getInstance()
+
         fun cleanDataTemp(){
             dataTemp = null
         }

@@ -17,7 +17,7 @@ class GetCollectionCaseImpl : IGetCollectionCase {
     private var cursor: String? = null
     private var handle: String? = null
     private lateinit var success: ((data: Storefront.Collection) -> Unit)
-    private lateinit var error: ((msg: String?) -> Unit)
+    private lateinit var error: ((msg: String) -> Unit)
     
     override fun init(): IGetCollectionCase {
         graphqlRepository = GraphqlRepositoryImpl()
@@ -43,7 +43,7 @@ class GetCollectionCaseImpl : IGetCollectionCase {
         return this
     }
     
-    override fun onError(error: (msg: String?) -> Unit): IGetCollectionCase {
+    override fun onError(error: (msg: String) -> Unit): IGetCollectionCase {
         this.error = error
         return this
     }

@@ -51,7 +51,7 @@ class GetProductCaseImpl : IGetProductCase {
                 .init()
                 .setQueryRoot(getQuery())
                 .setOnSuccess { response: Any? -> validateResponse(response) }
-                .setOnError { error: String -> this.error(error) }
+                .setOnError { error -> this.error(error as String) }
                 .getData()
         } else error.invoke(ErrorEnum.DEFAULT.value)
     }

@@ -47,7 +47,7 @@ class GetProductRecCaseImpl : IGetProductRecCase {
                 .init()
                 .setQueryRoot(getQuery())
                 .setOnSuccess { response: Any? -> validateResponse(response) }
-                .setOnError { error: String -> this.error(error) }
+                .setOnError { error -> this.error(error as String) }
                 .getData()
         } else error.invoke(ErrorEnum.DEFAULT.value)
     }

@@ -86,13 +86,13 @@ class CreateAddressCaseImpl :  ICreateAddressCase{
     override fun executeCase() {
         // The stored access token must be present here. An invalid session ends it through
         // SessionUtils instead of reporting through the error callback.
-        if (DataTemp.instance.accessToken?.isValidSession!!) {
+        if (DataTemp.instance.accessToken?.isValidSession()!!) {
             if (validData()) {
                 graphqlRepository.init()
                         .setQueryMutation(getQuery())
                         .setOnSuccess { response -> validateResponse(response) }
                         .setOnError { message -> error.invoke(message as String) }
-                        .data
+                        .getData()
             } else {
                 error.invoke(errorMessage)
             }

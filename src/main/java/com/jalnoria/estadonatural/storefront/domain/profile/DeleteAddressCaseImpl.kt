@@ -52,13 +52,13 @@ class DeleteAddressCaseImpl : IDeleteAddressCase {
     override fun executeCase() {
         // Requires a stored access token. An invalid session ends it instead of calling the error
         // callback.
-        if (DataTemp.instance.accessToken?.isValidSession!!) {
+        if (DataTemp.instance.accessToken?.isValidSession()!!) {
             if (validData()) {
                 graphqlRepository.init()
                         .setQueryMutation(getQuery())
                         .setOnSuccess { response-> validateResponse(response) }
                         .setOnError { message -> error.invoke(message as String) }
-                        .data
+                        .getData()
             } else {
                 // validData does not say which value is missing, so only the default message is
                 // sent.

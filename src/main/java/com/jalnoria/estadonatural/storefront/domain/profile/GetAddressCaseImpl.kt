@@ -45,7 +45,7 @@ class GetAddressCaseImpl : IGetAddressCase {
     override fun executeCase() {
         // If accessToken is null, the !! throws a NullPointerException. An invalid session only
         // ends the session, and neither callback runs.
-        if(!DataTemp.instance.accessToken?.isValidSession!!) {
+        if(!DataTemp.instance.accessToken?.isValidSession()!!) {
             SessionUtils.finishSession()
         } else {
             if(this.validData()) {

@@ -50,7 +50,7 @@ class GetDirectionsCaseImpl : IGetDirectionsCase {
     override fun executeCase() {
         // A null accessToken throws at the !!. An invalid session ends the session with no
         // callback.
-        if(!DataTemp.instance.accessToken?.isValidSession!!) {
+        if(!DataTemp.instance.accessToken?.isValidSession()!!) {
             SessionUtils.finishSession()
         } else {
             // After the last page, this returns without calling success or error.

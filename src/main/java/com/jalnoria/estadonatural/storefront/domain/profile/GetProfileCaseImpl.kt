@@ -15,7 +15,7 @@ import com.shopify.buy3.Storefront
 class GetProfileCaseImpl : IGetProfileCase {
 
     private lateinit var graphqlRepository: IGraphqlRepository
-    private lateinit var success: ((UserDataTemp?) -> Unit)
+    private lateinit var success: ((UserDataTemp) -> Unit)
     private lateinit var error: ((String) -> Unit)
     private var token: String? = null
 
@@ -30,7 +30,7 @@ class GetProfileCaseImpl : IGetProfileCase {
         return this
     }
 
-    override fun onSuccess(success: (UserDataTemp?) -> Unit): IGetProfileCase {
+    override fun onSuccess(success: (UserDataTemp) -> Unit): IGetProfileCase {
         this.success = success
         return this
     }
@@ -86,7 +86,7 @@ class GetProfileCaseImpl : IGetProfileCase {
             )
             // The user data is stored in DataTemp before success runs, so the callback already
             // finds it there.
-            DataTemp.instance.setUserData(userData)
+            DataTemp.instance.userData = userData
             success(userData)
         } ?: error(ErrorEnum.DEFAULT.value)
     }

@@ -7,7 +7,7 @@ import com.jalnoria.estadonatural.storefront.data.models.address.AddressModel
  */
 interface ICreateAddressCase {
     fun init(): ICreateAddressCase
-    fun onSuccess(success: ((AddressModel?) -> Unit)): ICreateAddressCase
+    fun onSuccess(success: ((AddressModel) -> Unit)): ICreateAddressCase
     fun onError(error: ((String) -> Unit)): ICreateAddressCase
     fun params(addressModel: AddressModel): ICreateAddressCase
     fun executeCase()

@@ -7,7 +7,7 @@ import com.jalnoria.estadonatural.storefront.data.models.address.AddressModel
  */
 interface IGetAddressCase {
     fun init(): IGetAddressCase
-    fun onSuccess(success: ((AddressModel?) -> Unit)): IGetAddressCase
+    fun onSuccess(success: ((AddressModel) -> Unit)): IGetAddressCase
     fun onError(error: ((String) -> Unit)): IGetAddressCase
     fun params(id: AddressModel): IGetAddressCase
     fun executeCase()

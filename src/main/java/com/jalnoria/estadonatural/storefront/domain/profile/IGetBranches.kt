@@ -8,7 +8,7 @@ import com.jalnoria.estadonatural.storefront.data.models.address.AddressResponse
 interface IGetBranches {
 
     fun init(): IGetBranches
-    fun onSuccess(success: ((MutableList<AddressResponse>?) -> Unit)): IGetBranches
+    fun onSuccess(success: ((List<AddressResponse>) -> Unit)): IGetBranches
     fun onError(error: ((String) -> Unit)): IGetBranches
     fun executeCase()
 

@@ -7,7 +7,7 @@ import com.shopify.buy3.Storefront
  */
 interface IGetDirectionsCase {
     fun init(): IGetDirectionsCase
-    fun onSuccess(success: ((Storefront.MailingAddressConnection?) -> Unit)): IGetDirectionsCase
+    fun onSuccess(success: ((Storefront.MailingAddressConnection) -> Unit)): IGetDirectionsCase
     fun onError(error: ((String) -> Unit)): IGetDirectionsCase
     fun params(first: Boolean): IGetDirectionsCase
     fun executeCase()

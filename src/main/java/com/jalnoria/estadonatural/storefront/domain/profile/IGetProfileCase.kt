@@ -8,7 +8,7 @@ import com.jalnoria.estadonatural.storefront.data.datatemp.modeltemp.UserDataTem
 interface IGetProfileCase {
     fun init(): IGetProfileCase
     fun params(): IGetProfileCase
-    fun onSuccess(success: ((UserDataTemp?) -> Unit)): IGetProfileCase
+    fun onSuccess(success: ((UserDataTemp) -> Unit)): IGetProfileCase
     fun onError(error: ((String) -> Unit)): IGetProfileCase
     fun executeCase()
 }

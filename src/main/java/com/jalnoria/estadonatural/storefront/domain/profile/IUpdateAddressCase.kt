@@ -7,7 +7,7 @@ import com.jalnoria.estadonatural.storefront.data.models.address.AddressModel
  */
 interface IUpdateAddressCase {
     fun init(): IUpdateAddressCase
-    fun onSuccess(success: ((AddressModel?) -> Unit)): IUpdateAddressCase
+    fun onSuccess(success: ((AddressModel) -> Unit)): IUpdateAddressCase
     fun onError(error: ((String) -> Unit)): IUpdateAddressCase
     fun params(addressModel: AddressModel): IUpdateAddressCase
     fun executeCase()

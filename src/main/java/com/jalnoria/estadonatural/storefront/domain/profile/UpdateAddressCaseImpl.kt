@@ -56,7 +56,7 @@ class UpdateAddressCaseImpl :
         this.zip = addressModel.zip
         // The token is read when params runs, not when executeCase runs. validData rejects it if
         // null or empty.
-        this.token = DataTemp.instance.getAccessToken()?.token
+        this.token = DataTemp.instance.accessToken?.token
         return this
     }
 
@@ -73,7 +73,7 @@ class UpdateAddressCaseImpl :
     override fun executeCase() {
         // An invalid session ends the session and calls neither callback. Field validation and the
         // request run only when the session is valid.
-        if (!DataTemp.instance.getAccessToken()?.isValidSession()!!) {
+        if (!DataTemp.instance.accessToken?.isValidSession()!!) {
             SessionUtils.finishSession()
         } else {
             // Validation runs before any network call, so bad input never reaches the repository.
@@ -87,7 +87,7 @@ class UpdateAddressCaseImpl :
                         validateResponse(it)
                     }
                     .setOnError {
-                        error.invoke(it)
+                        error.invoke(it as String)
                     }
                     .getData()
             } else {

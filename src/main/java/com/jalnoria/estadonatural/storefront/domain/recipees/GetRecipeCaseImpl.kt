@@ -49,7 +49,7 @@ class GetRecipeCaseImpl : IGetRecipeCase {
                     validateResponse(it)
                 }
                 .setOnError {
-                    error.invoke(it)
+                    error.invoke(it as String)
                 }
                 .getData()
         } else {

@@ -82,7 +82,7 @@ abstract class BaseController<B : ViewBinding>(val bindingFactory: (LayoutInflat
     }
 
     fun showAlert(): IAlert {
-        return AlertImpl.getInstance().setContext(this)
+        return AlertImpl.getOrCreateInstance().setContext(this)
     }
 
     fun showView(show:Boolean, view: View){

@@ -30,6 +30,9 @@ abstract class BaseFragment<VB : ViewBinding>(
      */
     val binding get() = _binding
 
+    @JvmName("bindingOrNull")
+    fun getBinding() = _binding
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -173,7 +173,7 @@ class MainActivity : BaseController<ActivityMainBinding>(ActivityMainBinding::in
                 navHostFragment?.navController?.navigate(R.id.action_back_stack_home)
                 // The account tab opens cuentaFragment only for a non-null token with
                 // isValidSession true. Any other token state opens invitedFragment.
-                if (DataTemp.getInstance().accessToken != null && DataTemp.getInstance().accessToken?.isValidSession == true) {
+                if (DataTemp.getInstance().accessToken != null && DataTemp.getInstance().accessToken?.isValidSession() == true) {
 
                     navHostFragment?.navController?.navigate(R.id.cuentaFragment)
                 }else{

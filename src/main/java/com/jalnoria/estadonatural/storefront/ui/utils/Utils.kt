@@ -40,7 +40,7 @@ class Utils {
          * A product counts as a favorite when any stored favorite has the same id string.
          * Duplicate entries do not change the result.
          */
-        fun isFavorite(favorites: MutableList<FavoriteModel>, item: Storefront.Product) : Boolean {
+        fun isFavorite(favorites: List<FavoriteModel>, item: Storefront.Product) : Boolean {
 
             val favorites = favorites.filter { favorite -> favorite.id == item.id.toString() }
             return favorites.isNotEmpty()
@@ -48,7 +48,7 @@ class Utils {
         }
 
         fun isFavorite(
-            favorites: MutableList<FavoriteModel>,
+            favorites: List<FavoriteModel>,
             item: Storefront.ProductEdge): Boolean {
             val favoritesEL = favorites.filter { favorite -> favorite.id == item.node.id.toString() }
             return favoritesEL.isNotEmpty()

@@ -27,7 +27,7 @@ interface IDireccionesContract {
         fun getDirecciones(first : Boolean)
         fun getDataProfile()
 
-        fun createShoppingCart(address: Storefront.MailingAddressInput)
+        fun createShoppingCart(address: Storefront.MailingAddressInput?)
     }
 
     interface IDireccionesInteractor{
@@ -41,6 +41,6 @@ interface IDireccionesContract {
          * Takes the SDK's input address type, while getDirecciones yields the read-side
          * MailingAddressConnection.
          */
-        fun createShoppingCart(address : Storefront.MailingAddressInput): ICreateShoppingCarCase
+        fun createShoppingCart(address : Storefront.MailingAddressInput?): ICreateShoppingCarCase
     }
 }

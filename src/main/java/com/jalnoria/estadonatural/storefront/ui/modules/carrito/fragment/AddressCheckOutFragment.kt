@@ -146,10 +146,10 @@ class AddressCheckOutFragment :
     override fun onSuccessCreateShoppingCart(success: String) {
         showProgress(false)
 
-        val bundle = hashMapOf<String, Any>("currency" to "MXN")
+        val bundle = hashMapOf("currency" to "MXN")
         addAnalyticsCustomEventFirebase("begin_checkout", bundle)
 
-        val bundleFacebook = hashMapOf<String, Any>("fb_currency" to "MXN")
+        val bundleFacebook = hashMapOf("fb_currency" to "MXN")
         addAnalyticsCustomEventFacebook("fb_mobile_initiated_checkout", bundleFacebook)
         
         // The checkout URL reaches WebViewCheckFragment through a static field, so it must be set

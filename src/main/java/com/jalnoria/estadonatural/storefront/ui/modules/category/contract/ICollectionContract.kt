@@ -45,7 +45,7 @@ interface ICollectionContract {
          * The collection may be null, so the view has to handle a successful call with no
          * collection.
          */
-        fun onSuccessCollection(success: Storefront.Collection?)
+        fun onSuccessCollection(success: Storefront.Collection)
         fun onSuccessFavorite(list: ArrayList<FavoriteModel>)
         /**
          * Set and delete confirmations carry no data.

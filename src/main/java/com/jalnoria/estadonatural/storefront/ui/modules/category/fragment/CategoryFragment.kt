@@ -148,7 +148,7 @@ class CategoryFragment :
         }
     }
 
-    private fun showError(error: String?) {
+    private fun showError(error: String) {
         showAlert("Error", error)
     }
 

@@ -612,7 +612,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
      * this navigation call passes no arguments.
      */
     fun openWebViewPage(descriptionHtml: String) {
-        WebViewMetafiledsFragment.setDescriptionHtml(descriptionHtml)
+        WebViewMetafiledsFragment.descriptionHtml = (descriptionHtml)
         findNavController().navigate(R.id.webViewMetafiledsFragment)
     }
 

@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar
  * create an instance of this fragment.
  */
 class AccountFragment :
-    BaseFragment<FragmentCuentaBinding?>(FragmentCuentaBinding::inflate),
+    BaseFragment<FragmentCuentaBinding>(FragmentCuentaBinding::inflate),
     ICuentaView,
     View.OnClickListener {
     private lateinit var presenter: ICuentaPresenter
@@ -144,8 +144,8 @@ class AccountFragment :
             // Reads customers[0] of the stored response. The button is made visible only after a
             // non-empty list has been stored.
             R.id.btnGoPremios ->{
-                AwardsFragment.setIdCustomer(this.getPointsResponse.customers[0].id)
-                AwardsFragment.setPointsBalance(this.getPointsResponse.customers[0].pointsBalance)
+                AwardsFragment.idCustomer = (this.getPointsResponse.customers[0].id)
+                AwardsFragment.pointsBalance = (this.getPointsResponse.customers[0].pointsBalance)
                 findNavController().navigate(R.id.action_cuentaFragment_to_awardsFragment)
             }
         }

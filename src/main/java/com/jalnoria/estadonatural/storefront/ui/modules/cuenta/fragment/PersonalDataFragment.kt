@@ -51,7 +51,7 @@ class PersonalDataFragment :
         binding?.btnAgregarNuevaDireccion?.setOnClickListener {
             // A null address opens the shared editor destination for a new address;
             // `editarDireccion` passes a filled one instead.
-            AddressFragment.setAddress(null)
+            AddressFragment.address = (null)
             findNavController().navigate(R.id.editarDireccionFragment)
         }
         getDataUserProfile()
@@ -166,7 +166,7 @@ class PersonalDataFragment :
         val id = direction.node.id.toString()
         // The phone goes through `Utils.getNumberPhone` before it is stored in the model. All
         // other fields are copied as they are.
-        AddressFragment.setAddress(
+        AddressFragment.address = (
             AddressModel(
                 id,
                 direction.node.address1,

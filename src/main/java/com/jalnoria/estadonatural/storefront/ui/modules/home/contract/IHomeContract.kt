@@ -22,7 +22,7 @@ interface IHomeContract {
         /**
          * The profile may be null, so views must handle a missing profile.
          */
-        fun onSuccessGetProfile(profileResponse: UserDataTemp?)
+        fun onSuccessGetProfile(profileResponse: UserDataTemp)
     }
 
     interface IHomePresenter {

@@ -89,9 +89,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             }
         }
         initButtonHome()
-        showTab(isShow = true)
-        showToolbar(isShow = true)
-        changeIconHelpButton(isShow = false)
+        showTab(show = true)
+        showToolbar(show = true)
+        changeIconHelpButton(show = false)
         changeIconCartButton()
         presenter = HomePresenterImpl()
         presenter.init()
@@ -102,18 +102,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         validateSession()
         getDataFavorite()
         getDataCheck()
-        showProgress(isShow = true)
+        showProgress(show = true)
         presenter.getDataHome()
         binding?.include?.ibIconQR?.setOnClickListener { showCamera() }
         binding?.ibEditAddress?.setOnClickListener {
             // An empty list hands over null so the edit screen starts blank; otherwise only the
             // first address is edited.
             if (listAddress.isEmpty()) {
-                AddressFragment.setAddress(null)
+                AddressFragment.address = (null)
             } else {
                 val data = listAddress.first().node
                 val phone = data.phone
-                AddressFragment.setAddress(
+                AddressFragment.address = (
                     AddressModel(
                         id = data.id.toString(),
                         address1 = data.address1,
@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // An empty preference means no saved login; otherwise the stored JSON is parsed, and Gson
         // throws if it is malformed.
         if (sessionAccess.isNotEmpty()) {
-            DataTemp.getInstance().setAccessToken(
+            DataTemp.getInstance().accessToken = (
                 Gson().fromJson(
                     sessionAccess,
                     TokenDataTemp::class.java
@@ -205,7 +205,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 Array<FavoriteModel>::class.java
             )
             // Gson yields an array, which is copied into an ArrayList for DataTemp.
-            DataTemp.getInstance().setListFavorites(ArrayList(listFavorite.toList()))
+            DataTemp.getInstance().listFavorites = (ArrayList(listFavorite.toList()))
         }
     }
 
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 sessionAccess,
                 Array<CheckoutModel>::class.java
             )
-            DataTemp.getInstance().setListCheckout(ArrayList(listFavorite.toList()))
+            DataTemp.getInstance().listCheckout = (ArrayList(listFavorite.toList()))
         }
     }
 
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
      * rebuilt each time.
      */
     override fun onSuccessHome(homeResponse: HomeResponse) {
-        showProgress(isShow = false)
+        showProgress(show = false)
         this.homeResponse = homeResponse
         binding?.swipeRefreshLayoutHome?.isRefreshing = false
         iniciallizandoAdapters()
@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                     binding?.clContenedorDataUserHome?.visibility = View.GONE
                     binding?.clContentAddressEmpty?.visibility = View.VISIBLE
                 }
-                showProgress(isShow = false)
+                showProgress(show = false)
             }
         }
     }
@@ -284,29 +284,29 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     override fun onSuccessProduct(value: String) {
         // Slashes and spaces are stripped to form the handle, e.g. "/jugo verde" becomes
         // "jugoverde".
-        ProductFragment.setHandler(value.replace("/", "").replace(" ", ""))
+        ProductFragment.handler = (value.replace("/", "").replace(" ", ""))
         findNavController().navigate(R.id.productFragment)
     }
 
     override fun onSuccessCollProd(collection: String, product: String) {
         // Only the product handle is used, cleaned the same way as in onSuccessProduct.
-        ProductFragment.setHandler(product.replace("/", "").replace(" ", ""))
+        ProductFragment.handler = (product.replace("/", "").replace(" ", ""))
         findNavController().navigate(R.id.productFragment)
     }
 
     override fun onSuccessCollection(value: String) {
-        CollectionFragment.setHandle(value.replace("/", "").replace(" ", ""))
+        CollectionFragment.handle = (value.replace("/", "").replace(" ", ""))
         findNavController().navigate(R.id.collectionFragment)
     }
 
     override fun onSuccessPage(value: String) {
-        WebViewFragment.setUrl(value)
+        WebViewFragment.url = (value)
         findNavController().navigate(R.id.webViewFragment)
     }
 
     override fun onError(error: String) {
         binding?.swipeRefreshLayoutHome?.isRefreshing = false
-        showProgress(isShow = false)
+        showProgress(show = false)
         val snackBar: Snackbar = Snackbar.make(
             binding!!.clContenedorHome,
             error,
@@ -392,22 +392,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     override fun categorySelected(category: CategoryHome) {
         // Target screens read their argument from a setter on their class, so it must be set
         // before navigating.
-        CategoryFragment.setCollection(data = category)
+        CategoryFragment.collection = (category)
         findNavController().navigate(R.id.action_homeFragment_to_categoryFragment)
     }
 
     override fun collectionSelected(handle: String) {
-        CollectionFragment.setHandle(handle = handle)
+        CollectionFragment.handle = (handle)
         findNavController().navigate(R.id.collectionFragment)
     }
 
     override fun itemProductSelected(item: String) {
-        ProductFragment.setHandler(item)
+        ProductFragment.handler = (item)
         findNavController().navigate(R.id.productFragment)
     }
 
     override fun itemArticleSelected(item: String) {
-        RecipeFragment.setHandle(item)
+        RecipeFragment.handle = (item)
         findNavController().navigate(R.id.recipeFragment)
     }
 }

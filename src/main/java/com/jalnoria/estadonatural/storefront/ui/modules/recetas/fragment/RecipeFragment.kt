@@ -71,7 +71,7 @@ class RecipeFragment : BaseFragment<FragmentRecipeBinding>(
         if (handle.isNullOrEmpty()) {
             findNavController().popBackStack()
         } else {
-            presenter.getRecipe(handle = handle!!)
+            presenter.getRecipe(handler = handle!!)
         }
 
         binding?.ivShare?.setOnClickListener{

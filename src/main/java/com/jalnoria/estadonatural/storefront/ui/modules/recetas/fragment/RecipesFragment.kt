@@ -27,7 +27,7 @@ import com.shopify.buy3.Storefront
 /**
  * Lists recipe articles page by page, with a search panel that replaces the list.
  */
-class RecipesFragment : BaseFragment<FragmentRecetasBinding?>(FragmentRecetasBinding::inflate),
+class RecipesFragment : BaseFragment<FragmentRecetasBinding>(FragmentRecetasBinding::inflate),
     IRecetasContract.IRecetasView, IRecipeListener, ISearchListener {
 
 
@@ -61,7 +61,7 @@ class RecipesFragment : BaseFragment<FragmentRecetasBinding?>(FragmentRecetasBin
                 } else {
                     binding?.include?.lySearch?.visibility = View.VISIBLE
                     binding?.lyContent?.visibility = View.GONE
-                    val contentType: HashMap<String?, String?> = HashMap<String?, String?>()
+                    val contentType: HashMap<String, String> = HashMap<String, String>()
                     contentType["content_type"] = "recetas"
                     contentType["search_term"] = s.toString()
                     addAnalyticsCustomEventFirebase("search", contentType)
@@ -137,12 +137,12 @@ class RecipesFragment : BaseFragment<FragmentRecetasBinding?>(FragmentRecetasBin
 
     override fun itemSelected(item: String) {
         // The handle is stored on RecipeFragment before navigating to it.
-        RecipeFragment.setHandle(item)
+        RecipeFragment.handle = (item)
         findNavController().navigate(R.id.recipeFragment)
     }
 
     override fun itemArticleSelected(item: String) {
-        RecipeFragment.setHandle(item)
+        RecipeFragment.handle = (item)
         findNavController().navigate(R.id.recipeFragment)
     }
 

@@ -24,11 +24,11 @@ class RecetasInteractorImpl : IRecetasContract.IRecetasInteractor {
     }
 
     override fun getRecipe(first: Boolean, handler: String): IGetRecipesCase {
-        return getRecipesCase.init().params(first = first, handler = handler)
+        return getRecipesCase.init().params(first = first, handle = handler)
     }
 
     override fun getRecipes(handler: String): ISearchRecipeCase {
-        // The search text goes into the use case as its title parameter.
-        return getRecipesSearchCase.init().params(title = handler)
+        // The search text goes into the use case as its search parameter.
+        return getRecipesSearchCase.init().params(search = handler)
     }
 }

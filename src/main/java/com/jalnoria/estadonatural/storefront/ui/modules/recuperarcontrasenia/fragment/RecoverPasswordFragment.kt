@@ -42,7 +42,7 @@ class RecoverPasswordFragment : BaseFragment<FragmentRecuperarContraseniaBinding
         }
         // Records the screen as "forgot_password", using the fragment class name as the screen
         // class.
-        addAnalyticsScreenFirebase(name = "forgot_password", screenName = RecoverPasswordFragment::class.java.name)
+        addAnalyticsScreenFirebase(screenName = "forgot_password", screenClass = RecoverPasswordFragment::class.java.name)
     }
 
     override fun onSuccessRecoverPassword(success: Boolean) {
@@ -55,8 +55,8 @@ class RecoverPasswordFragment : BaseFragment<FragmentRecuperarContraseniaBinding
                 title = TypeAlertEnum.TITLE_NOTICE.value,
                 message = ErrorEnum.RECOVERY_PASS_SUCCESS.value
             ).addActionAccept(
-                text = TypeAlertEnum.ACCEPT.value,
-                method = {
+                titleAccept = TypeAlertEnum.ACCEPT.value,
+                accept = {
                     findNavController().popBackStack()
                 }
             ).show()
