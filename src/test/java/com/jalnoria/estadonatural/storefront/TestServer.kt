@@ -1,0 +1,37 @@
+package com.jalnoria.estadonatural.storefront
+
+import android.os.Looper
+import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
+import com.jalnoria.estadonatural.storefront.ui.controller.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * The stub servers over the test data, started once; the app is pointed at them through its
+ * setting storefront.server.
+ */
+object TestServer {
+
+    val server: StubServer by lazy {
+        StubServer(File("src/test/resources/data")).also { System.setProperty("storefront.server", it.url) }
+    }
+
+    /** Fresh server data and app state, and an activity for the code that needs one. */
+    fun reset() {
+        server.reset()
+        DataTemp.cleanDataTemp()
+        Robolectric.buildActivity(SplashActivity::class.java).create()
+    }
+
+    /** Runs the main looper until the condition holds. */
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+}
