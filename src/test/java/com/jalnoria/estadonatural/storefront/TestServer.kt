@@ -14,8 +14,18 @@ import java.io.File
  */
 object TestServer {
 
-    val server: StubServer by lazy {
-        StubServer(File("src/test/resources/data")).also { System.setProperty("storefront.server", it.url) }
+    private val data = File("src/test/resources/data")
+    var server = StubServer(data).also { System.setProperty("storefront.server", it.url) }
+
+    /** Runs the block while the servers do not answer. */
+    fun offline(block: () -> Unit) {
+        val port = server.url.substringAfterLast(":").toInt()
+        server.stop()
+        try {
+            block()
+        } finally {
+            server = StubServer(data, port)
+        }
     }
 
     /** Fresh server data and app state, and an activity for the code that needs one. */
