@@ -99,7 +99,7 @@ class StorefrontGraph(private val store: Node, private val baseUrl: String) {
             v["requiresShipping"] = true
         }
         product["priceRange"] = range(variants.map { it["price"] })
-        product["compareAtPriceRange"] = variants.mapNotNull { it["compareAtPrice"] }.takeIf { it.isNotEmpty() }?.let(::range)
+        product["compareAtPriceRange"] = range(variants.map { it["compareAtPrice"] ?: "0.0" })
         product["availableForSale"] = variants.any { it["availableForSale"] == true }
         product["description"] = (product["descriptionHtml"] as String).replace(Regex("<[^>]*>"), "")
         product["onlineStoreUrl"] = "https://tienda.example/products/${product["handle"]}"

@@ -2,6 +2,7 @@ package com.jalnoria.estadonatural.storefront
 
 import android.os.Looper
 import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
+import com.jalnoria.estadonatural.storefront.domain.login.DoLoginCaseImpl
 import com.jalnoria.estadonatural.storefront.ui.controller.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,13 @@ object TestServer {
         server.reset()
         DataTemp.cleanDataTemp()
         Robolectric.buildActivity(SplashActivity::class.java).create()
+    }
+
+    /** Logs the customer in as the login screen does, saving the session. */
+    fun login(email: String = "ana@example.com", password: String = "secreto1") {
+        var done = false
+        DoLoginCaseImpl().init().params(email, password).onSuccess { done = it }.onError { }.executeCase()
+        await { done }
     }
 
     /** Runs the main looper until the condition holds. */

@@ -312,6 +312,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
     }
 
     override fun onError(error: String) {
+        showProgress(false)
         Snackbar.make(
             getBinding()!!.flContenedorPrincipal, error, Snackbar.LENGTH_SHORT
         ).setTextColor(Color.WHITE).setBackgroundTint(
@@ -341,8 +342,8 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
     }
 
     /**
-     * The progress indicator shown in onViewCreated and itemSelected is hidden only here, once
-     * recommendations arrive.
+     * The progress indicator shown in onViewCreated and itemSelected is hidden here, once
+     * recommendations arrive, or on an error.
      */
     override fun onSuccessRecomendation(success: List<Storefront.Product>) {
         Handler(Looper.getMainLooper()).post {

@@ -64,10 +64,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     private lateinit var presenter: IHomeContract.IHomePresenter
     private lateinit var homeResponse: HomeResponse
     /**
-     * Set only by onSuccessDirection; the edit-address button reads it, and reading an unset
-     * lateinit throws, so addresses must have arrived before that tap.
+     * Set by onSuccessDirection; the edit-address button reads it, and until addresses arrive it
+     * is empty, so the edit screen starts blank.
      */
-    lateinit var listAddress: List<Storefront.MailingAddressEdge>
+    var listAddress: List<Storefront.MailingAddressEdge> = emptyList()
     private var getDataTemp: UserDataTemp? = null
 
     companion object {
@@ -104,6 +104,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         getDataCheck()
         showProgress(show = true)
         presenter.getDataHome()
+        // With a saved session the delivery-address card shows the customer's first address.
+        if (DataTemp.getInstance().accessToken?.isValidSession() == true) {
+            presenter.getDataProfile()
+            presenter.onGetDirection(true)
+        }
         binding?.include?.ibIconQR?.setOnClickListener { showCamera() }
         binding?.ibEditAddress?.setOnClickListener {
             // An empty list hands over null so the edit screen starts blank; otherwise only the

@@ -1,0 +1,58 @@
+package com.jalnoria.estadonatural.storefront
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnoria.estadonatural.storefront.ui.controller.MainActivity
+import stubserver.AppLauncher
+
+/** Drives the running app as a person would: starts it, reads the screen, taps and types. */
+object Screens {
+
+    fun start(): MainActivity {
+        val main = AppLauncher.launch() as MainActivity
+        TestServer.await { main.findViewById<RecyclerView>(R.id.rvCollectionHome).adapter != null }
+        return main
+    }
+
+    fun MainActivity.screen(): Fragment =
+        MainActivity.navHostFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun MainActivity.texts() = AppLauncher.visibleTexts(window.decorView)
+
+    /** Waits until the screen shows the text. */
+    fun MainActivity.waitFor(text: String) = TestServer.await { texts().any { text in it } }
+
+    fun <T : Fragment> MainActivity.waitForScreen(type: Class<T>): T {
+        TestServer.await { type.isInstance(screen()) && screen().view != null }
+        return type.cast(screen())!!
+    }
+
+    fun MainActivity.tap(id: Int) {
+        TestServer.await { findViewById<View>(id)?.isShown == true }
+        findViewById<View>(id).performClick()
+        TestServer.await { true }
+    }
+
+    /** Presses back and waits for the screen below to show. */
+    fun MainActivity.back() {
+        val current = screen()
+        onBackPressed()
+        TestServer.await { screen() !== current && screen().isResumed }
+    }
+
+    fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    /** The view of a list row, once the list has laid it out. */
+    fun MainActivity.row(list: Int, position: Int): View {
+        val rv = findViewById<RecyclerView>(list)
+        TestServer.await {
+            rv.scrollToPosition(position)
+            rv.findViewHolderForAdapterPosition(position) != null
+        }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun MainActivity.rows(list: Int) = findViewById<RecyclerView>(list).adapter?.itemCount ?: 0
+}
