@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.vision.barcode.Barcode
 import com.jalnoria.estadonatural.storefront.Screens.back
+import com.jalnoria.estadonatural.storefront.Screens.open
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.screen
@@ -49,14 +50,12 @@ class CatalogueTest {
 
     private fun openProduct(handle: String): ProductFragment {
         ProductFragment.handler = handle
-        main.runOnUiThread { MainActivity.navHostFragment!!.navController.navigate(R.id.productFragment) }
-        return main.waitForScreen(ProductFragment::class.java)
+        return main.open(R.id.productFragment, ProductFragment::class.java)
     }
 
     private fun openCollection(handle: String): CollectionFragment {
         CollectionFragment.handle = handle
-        main.runOnUiThread { MainActivity.navHostFragment!!.navController.navigate(R.id.collectionFragment) }
-        return main.waitForScreen(CollectionFragment::class.java)
+        return main.open(R.id.collectionFragment, CollectionFragment::class.java)
     }
 
     @Test

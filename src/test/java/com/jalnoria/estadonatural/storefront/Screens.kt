@@ -2,9 +2,13 @@ package com.jalnoria.estadonatural.storefront
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnoria.estadonatural.storefront.ui.controller.MainActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import stubserver.AppLauncher
 
 /** Drives the running app as a person would: starts it, reads the screen, taps and types. */
@@ -52,6 +56,30 @@ object Screens {
             rv.findViewHolderForAdapterPosition(position) != null
         }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Opens a screen the way its callers do: the argument is set, then the destination is shown. */
+    fun <T : Fragment> MainActivity.open(destination: Int, type: Class<T>): T {
+        runOnUiThread { MainActivity.navHostFragment!!.navController.navigate(destination) }
+        return waitForScreen(type)
+    }
+
+    private fun alertDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tvMessageAlert) != null }
+
+    /** The text of the alert on screen. */
+    fun alert(): String = alertDialog()?.findViewById<TextView>(R.id.tvMessageAlert)?.text?.toString() ?: ""
+
+    /** Taps Accept, or Cancel, on the alert on screen. */
+    fun answer(accept: Boolean = true) {
+        alertDialog()!!.findViewById<View>(if (accept) R.id.clContenedorAceptarAlert else R.id.clContenedorCancelarAlert).performClick()
+        TestServer.await { true }
+    }
+
+    /** Taps an item of the popup menu on screen. */
+    fun menu(item: Int) {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        TestServer.await { true }
     }
 
     fun MainActivity.rows(list: Int) = findViewById<RecyclerView>(list).adapter?.itemCount ?: 0

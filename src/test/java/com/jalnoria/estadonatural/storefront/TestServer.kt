@@ -3,6 +3,7 @@ package com.jalnoria.estadonatural.storefront
 import android.os.Looper
 import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
 import com.jalnoria.estadonatural.storefront.domain.login.DoLoginCaseImpl
+import com.jalnoria.estadonatural.storefront.ui.utils.alert.AlertImpl
 import com.jalnoria.estadonatural.storefront.ui.controller.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,7 @@ object TestServer {
     fun reset() {
         server.reset()
         DataTemp.cleanDataTemp()
+        AlertImpl.setInstance(null)
         Robolectric.buildActivity(SplashActivity::class.java).create()
     }
 
@@ -43,13 +45,13 @@ object TestServer {
         await { done }
     }
 
-    /** Runs the main looper until the condition holds. */
+    /** Runs the main looper, then until the condition holds. */
     fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
+        do {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
-        }
+        } while (!condition())
     }
 }
