@@ -5,17 +5,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jalnoria.estadonatural.storefront.data.enum_.ErrorEnum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import stubserver.AppLauncher
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-
-    @Before
-    fun setUp() = TestServer.reset()
+class AppStartTest : AppTest() {
 
     @Test
     fun splashLeadsToTheHomeScreenFilledFromTheHomePage() {

@@ -23,17 +23,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class CartTest {
+class CartTest : AppTest() {
 
     private lateinit var main: MainActivity
 
     @Before
-    fun setUp() {
-        TestServer.reset()
+    fun startApp() {
         main = Screens.start()
     }
 

@@ -31,20 +31,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-class CatalogueTest {
+class CatalogueTest : AppTest() {
 
     private lateinit var main: MainActivity
 
     @Before
-    fun setUp() {
-        TestServer.reset()
+    fun startApp() {
         main = Screens.start()
     }
 

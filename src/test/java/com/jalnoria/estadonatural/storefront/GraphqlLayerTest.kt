@@ -10,17 +10,10 @@ import com.shopify.buy3.Storefront
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The use cases as the app joins them: repository, GraphQL layer, client and server. */
-@RunWith(RobolectricTestRunner::class)
-class GraphqlLayerTest {
-
-    @Before
-    fun setUp() = TestServer.reset()
+class GraphqlLayerTest : AppTest() {
 
     @Test
     fun productByHandleAndUnknownHandle() {

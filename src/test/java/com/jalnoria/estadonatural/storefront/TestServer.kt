@@ -2,6 +2,7 @@ package com.jalnoria.estadonatural.storefront
 
 import android.os.Looper
 import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
+import com.jalnoria.estadonatural.storefront.data.net.retrofit.client.ClientRetrofitImpl
 import com.jalnoria.estadonatural.storefront.domain.login.DoLoginCaseImpl
 import com.jalnoria.estadonatural.storefront.ui.utils.alert.AlertImpl
 import com.jalnoria.estadonatural.storefront.ui.controller.SplashActivity
@@ -36,6 +37,15 @@ object TestServer {
         DataTemp.cleanDataTemp()
         AlertImpl.setInstance(null)
         Robolectric.buildActivity(SplashActivity::class.java).create()
+    }
+
+    /** Lets the calls still on their way reach the screens that made them. */
+    fun drain() {
+        val calls = ClientRetrofitImpl.httpClient.dispatcher()
+        do {
+            await { calls.runningCallsCount() == 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (calls.runningCallsCount() > 0)
     }
 
     /** Logs the customer in as the login screen does, saving the session. */

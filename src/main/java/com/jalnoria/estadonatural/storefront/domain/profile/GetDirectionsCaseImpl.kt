@@ -78,7 +78,7 @@ class GetDirectionsCaseImpl : IGetDirectionsCase {
                     addressesQuery.pageInfo { pageInfoQuery ->
                         pageInfoQuery.hasNextPage()
                     }.edges { nodeEdgesQuery ->
-                        nodeEdgesQuery.node { nodeQuery ->
+                        nodeEdgesQuery.cursor().node { nodeQuery ->
                             nodeQuery
                                 .address1()
                                 .address2()

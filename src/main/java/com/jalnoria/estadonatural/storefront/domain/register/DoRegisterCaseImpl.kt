@@ -123,7 +123,7 @@ class DoRegisterCaseImpl : IDoRegisterCase {
         }
 
         if (!EstadoNaturalUtils.validateEmail(email!!)) {
-            errorMessage = ErrorEnum.EMPTY_EMAIL.value
+            errorMessage = ErrorEnum.ERROR_FORMAT_EMAIL.value
             return false
         }
 

@@ -168,6 +168,7 @@ class AddressFragment :
      * must be called on the main thread.
      */
     override fun onError(error: String) {
+        showProgress(false)
         Snackbar.make(binding?.clContenedorDireccion!!, error, Snackbar.LENGTH_SHORT)
             .setTextColor(Color.WHITE)
             .setBackgroundTint(EstadoNaturalUtils.setColorRGB("danger")).show()
