@@ -2,7 +2,8 @@ package com.jalnoria.estadonatural.storefront
 
 import android.view.View
 import android.widget.TextView
-import com.jalnoria.estadonatural.storefront.Screens.open
+import com.jalnoria.estadonatural.storefront.Screens.addToCart
+import com.jalnoria.estadonatural.storefront.Screens.openProduct
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.tap
@@ -33,27 +34,15 @@ class CartTest : AppTest() {
         main = Screens.start()
     }
 
-    private fun openProduct(handle: String) {
-        ProductFragment.handler = handle
-        val product = main.open(R.id.productFragment, ProductFragment::class.java)
-        TestServer.await { product.requireView().findViewById<TextView>(R.id.tvTitleProduct).text.isNotEmpty() }
-    }
-
     private fun badge() = main.findViewById<TextView>(R.id.tvCantidadItemsCarritoToolbar).let { if (it.isShown) it.text.toString() else "" }
-
-    private fun addToCart(handle: String, quantity: String) {
-        openProduct(handle)
-        main.type(R.id.etCountProduct, quantity)
-        main.tap(R.id.lyCheckout)
-    }
 
     @Test
     fun addToCartCountsTheLinesOnTheBadge() {
         assertEquals("", badge())
-        addToCart("quinoa", "2")
+        main.addToCart("quinoa", "2")
         main.waitFor("Se agrego correctamente")
         assertEquals("1", badge())
-        openProduct("chia")
+        main.openProduct("chia")
         main.tap(R.id.bt250g)
         main.tap(R.id.lyCheckout)
         TestServer.await { badge() == "2" }
@@ -63,7 +52,7 @@ class CartTest : AppTest() {
 
     @Test
     fun addToCartRefusesZeroAndMoreThanTheStock() {
-        addToCart("quinoa", "0")
+        main.addToCart("quinoa", "0")
         main.waitFor(ErrorEnum.QUALITY_ZERO.value)
         main.type(R.id.etCountProduct, "4")
         main.tap(R.id.lyCheckout)
@@ -78,8 +67,8 @@ class CartTest : AppTest() {
 
     @Test
     fun cartEditsDeletesAndEmptiesItsLines() {
-        addToCart("quinoa", "2")
-        addToCart("chia", "500")
+        main.addToCart("quinoa", "2")
+        main.addToCart("chia", "500")
         openCart()
         assertEquals(2, main.rows(R.id.rvCarrito))
         main.waitFor("$ 310.00")
@@ -117,7 +106,7 @@ class CartTest : AppTest() {
 
     @Test
     fun heartsFillTheWishlistWhichOpensAndRemovesProducts() {
-        openProduct("quinoa")
+        main.openProduct("quinoa")
         main.tap(R.id.lyFavorite)
         TestServer.await { main.rows(R.id.rvProductRec) == 2 }
         main.row(R.id.rvProductRec, 0).findViewById<View>(R.id.lyFavorite).performClick()
@@ -133,7 +122,7 @@ class CartTest : AppTest() {
 
     @Test
     fun cartAndFavouritesSurviveARestart() {
-        addToCart("quinoa", "1")
+        main.addToCart("quinoa", "1")
         main.tap(R.id.lyFavorite)
         TestServer.await { DataTemp.getInstance().listFavorites.size == 1 }
         DataTemp.cleanDataTemp()

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnoria.estadonatural.storefront.ui.controller.MainActivity
+import com.jalnoria.estadonatural.storefront.ui.modules.category.fragment.ProductFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -65,6 +66,18 @@ object Screens {
     }
 
     private fun alertDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tvMessageAlert) != null }
+
+    fun MainActivity.openProduct(handle: String) {
+        ProductFragment.handler = handle
+        val product = open(R.id.productFragment, ProductFragment::class.java)
+        TestServer.await { product.requireView().findViewById<TextView>(R.id.tvTitleProduct).text.isNotEmpty() }
+    }
+
+    fun MainActivity.addToCart(handle: String, quantity: String) {
+        openProduct(handle)
+        type(R.id.etCountProduct, quantity)
+        tap(R.id.lyCheckout)
+    }
 
     /** The text of the alert on screen. */
     fun alert(): String = alertDialog()?.findViewById<TextView>(R.id.tvMessageAlert)?.text?.toString() ?: ""

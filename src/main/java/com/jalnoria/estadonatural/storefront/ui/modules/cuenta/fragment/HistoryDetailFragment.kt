@@ -194,8 +194,9 @@ class HistoryDetailFragment :
 
     private fun getCheckOut(success: Storefront.Product): CheckoutModel {
         var checkoutModel: CheckoutModel
-        // Only the "xgramage" tag is forwarded, and any other product gets an empty tag.
-        val nameTag = if (success.tags.contains("xgramage")) "xgramage" else ""
+        // A product tagged "xgramaje" goes into the cart by the gram, as type "xgramage"; any
+        // other product gets an empty type.
+        val nameTag = if (success.tags.contains("xgramaje")) "xgramage" else ""
         var variantName = ""
         var quantity = 0
         // Keeps the last matching variant. If none matches, quantity stays 0 and variantName stays
