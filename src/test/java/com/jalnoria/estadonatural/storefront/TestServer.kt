@@ -21,12 +21,24 @@ object TestServer {
     var server = StubServer(data).also { System.setProperty("storefront.server", it.url) }
 
     /** Runs the block while the servers do not answer. */
-    fun offline(block: () -> Unit) {
+    fun offline(block: () -> Unit) = restartAround(null, block)
+
+    /** Runs the block while the servers answer from a copy of the test data that change edits. */
+    fun withData(change: (File) -> Unit, block: () -> Unit) {
+        val copy = kotlin.io.path.createTempDirectory().toFile()
+        data.copyRecursively(copy, overwrite = true)
+        change(copy)
+        restartAround(copy, block)
+    }
+
+    private fun restartAround(dir: File?, block: () -> Unit) {
         val port = server.url.substringAfterLast(":").toInt()
         server.stop()
+        if (dir != null) server = StubServer(dir, port)
         try {
             block()
         } finally {
+            server.stop()
             server = StubServer(data, port)
         }
     }
