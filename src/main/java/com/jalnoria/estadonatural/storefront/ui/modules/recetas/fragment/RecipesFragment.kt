@@ -127,6 +127,7 @@ class RecipesFragment : BaseFragment<FragmentRecetasBinding>(FragmentRecetasBind
     }
 
     override fun onError(error: String) {
+        showProgress(false)
         val message = error
         Handler(Looper.getMainLooper()).post {
             binding?.swipeRefreshLayoutRecetas?.isRefreshing = false
