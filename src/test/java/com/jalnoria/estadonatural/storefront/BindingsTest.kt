@@ -25,6 +25,6 @@ class BindingsTest {
                 .invoke(null, inflater, null, false) as ViewBinding
             assertEquals(name, type, binding.javaClass)
         }
-        assertEquals(41, names.size)
+        assertEquals(42, names.size)
     }
 }
