@@ -27,7 +27,13 @@ object Screens {
     fun MainActivity.texts() = AppLauncher.visibleTexts(window.decorView)
 
     /** Waits until the screen shows the text. */
-    fun MainActivity.waitFor(text: String) = TestServer.await { texts().any { text in it } }
+    fun MainActivity.waitFor(text: String) {
+        try {
+            TestServer.await { texts().any { text in it } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("no \"$text\" in ${texts()}")
+        }
+    }
 
     fun <T : Fragment> MainActivity.waitForScreen(type: Class<T>): T {
         TestServer.await { type.isInstance(screen()) && screen().view != null }

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The stub servers over the test data, started once; the app is pointed at them through its
@@ -33,14 +34,19 @@ object TestServer {
 
     private fun restartAround(dir: File?, block: () -> Unit) {
         val port = server.url.substringAfterLast(":").toInt()
-        server.stop()
-        if (dir != null) server = StubServer(dir, port)
+        restart { if (dir != null) StubServer(dir, port) else null }
         try {
             block()
         } finally {
-            server.stop()
-            server = StubServer(data, port)
+            restart { StubServer(data, port) }
         }
+    }
+
+    /** The app's kept-alive connections end with the server they went to. */
+    private fun restart(start: () -> StubServer?) {
+        server.stop()
+        ClientRetrofitImpl.httpClient.connectionPool().evictAll()
+        start()?.let { server = it }
     }
 
     /** Fresh server data and app state, and an activity for the code that needs one. */
@@ -72,7 +78,8 @@ object TestServer {
         val end = System.currentTimeMillis() + 10_000
         do {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's clock moves a frame at a time, so screens lay out and delayed work runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         } while (!condition())
     }

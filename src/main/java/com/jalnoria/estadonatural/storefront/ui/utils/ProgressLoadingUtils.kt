@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.jalnoria.estadonatural.storefront.databinding.ProgressBinding
 
 /**
- * One loading dialog showing the progress layout, for the activity that last showed it.
+ * One loading dialog at a time, showing the progress layout over the activity that asks for it.
  */
 object ProgressLoadingUtils {
 
@@ -14,18 +14,22 @@ object ProgressLoadingUtils {
     private var owner: Context? = null
 
     fun showProgressDialog(activity: Context, show: Boolean) {
+        // A dialog of an activity that is gone is not touched again.
+        if (owner != activity) {
+            owner = activity
+            dialog = null
+        }
         if (show) {
-            if (owner != activity) {
-                dialog?.dismiss()
-                owner = activity
+            if (dialog == null) {
                 dialog = Dialog(activity).apply {
                     setContentView(ProgressBinding.inflate(LayoutInflater.from(activity)).root)
                     setCancelable(false)
+                    show()
                 }
             }
-            dialog?.show()
         } else {
             dialog?.dismiss()
+            dialog = null
         }
     }
 }

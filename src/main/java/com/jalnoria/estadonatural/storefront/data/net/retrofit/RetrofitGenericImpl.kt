@@ -21,7 +21,7 @@ import java.io.InterruptedIOException
 
 /**
  * Runs one REST call on the absolute URL it is given and hands the listener the raw body, or a
- * text of ErrorEnum. Retrofit calls back on the main thread.
+ * text of ErrorEnum, on the main thread.
  */
 class RetrofitGenericImpl : IRetrofitGeneric {
 

@@ -1,5 +1,7 @@
 package com.jalnoria.estadonatural.storefront.data.net.retrofit.client
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -30,6 +32,10 @@ class ClientRetrofitImpl : IClientRetrofit {
         }
     }
 
+    /**
+     * Answers are handed over on the main thread.
+     */
     override fun getClient(): Retrofit =
-        Retrofit.Builder().baseUrl("https://shop.example/").client(httpClient).build()
+        Retrofit.Builder().baseUrl("https://shop.example/").client(httpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
 }
