@@ -46,8 +46,9 @@ object Screens {
         TestServer.await { true }
     }
 
-    /** Presses back and waits for the screen below to show. */
+    /** Once the screen has loaded, presses back and waits for the screen below to show. */
     fun MainActivity.back() {
+        TestServer.drain()
         val current = screen()
         onBackPressed()
         TestServer.await { screen() !== current && screen().isResumed }
