@@ -109,7 +109,7 @@ class DoLoginCaseImpl : IDoLoginCase {
 
                     // The token is stored in memory and saved as JSON under "login" before success
                     // fires, so the callback can read it.
-                    DataTemp.getInstance().accessToken = (accessTokenTemp)
+                    DataTemp.getInstance().accessToken = accessTokenTemp
                     val token = Gson().toJson(accessTokenTemp)
                     PreferencesUtils.savePreferences("login", token)
                     success(true)

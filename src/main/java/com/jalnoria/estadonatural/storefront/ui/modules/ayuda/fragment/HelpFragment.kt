@@ -55,7 +55,7 @@ class HelpFragment : BaseFragment<FragmentAyudaBinding>(FragmentAyudaBinding::in
             R.id.btnFAQSCuenta -> {
                 addAnalyticsCustomEventFirebase("faqs_intent")
                 // Redirige al webView donde se muestran las Preguntas Frecuentes de la App
-                WebViewFragment.url = ("https://shop.example/pages/preguntas-frecuentes")
+                WebViewFragment.url = "https://shop.example/pages/preguntas-frecuentes"
                 // Navigate only after setUrl, so the URL is already set when the web view screen
                 // opens.
                 findNavController().navigate(R.id.webViewFragment)

@@ -175,7 +175,7 @@ class CheckOutFragment :  BaseFragment<FragmentCarritoBinding>(FragmentCarritoBi
     override fun editItemCarrito(itemCarrito: CheckoutModel) {
         // The item is handed over statically before navigating, so the edit screen can read it
         // when it opens.
-        EditCheckOutFragment.itemCarrito = (itemCarrito)
+        EditCheckOutFragment.itemCarrito = itemCarrito
         findNavController().navigate(R.id.action_carritoFragment_to_editarCarritoFragment)
     }
 

@@ -613,7 +613,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
      * this navigation call passes no arguments.
      */
     fun openWebViewPage(descriptionHtml: String) {
-        WebViewMetafiledsFragment.descriptionHtml = (descriptionHtml)
+        WebViewMetafiledsFragment.descriptionHtml = descriptionHtml
         findNavController().navigate(R.id.webViewMetafiledsFragment)
     }
 

@@ -144,8 +144,8 @@ class AccountFragment :
             // Reads customers[0] of the stored response. The button is made visible only after a
             // non-empty list has been stored.
             R.id.btnGoPremios ->{
-                AwardsFragment.idCustomer = (this.getPointsResponse.customers[0].id)
-                AwardsFragment.pointsBalance = (this.getPointsResponse.customers[0].pointsBalance)
+                AwardsFragment.idCustomer = this.getPointsResponse.customers[0].id
+                AwardsFragment.pointsBalance = this.getPointsResponse.customers[0].pointsBalance
                 findNavController().navigate(R.id.action_cuentaFragment_to_awardsFragment)
             }
         }

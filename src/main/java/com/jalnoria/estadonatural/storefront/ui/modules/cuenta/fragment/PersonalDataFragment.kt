@@ -51,7 +51,7 @@ class PersonalDataFragment :
         binding?.btnAgregarNuevaDireccion?.setOnClickListener {
             // A null address opens the shared editor destination for a new address;
             // `editarDireccion` passes a filled one instead.
-            AddressFragment.address = (null)
+            AddressFragment.address = null
             findNavController().navigate(R.id.editarDireccionFragment)
         }
         getDataUserProfile()

@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             // An empty list hands over null so the edit screen starts blank; otherwise only the
             // first address is edited.
             if (listAddress.isEmpty()) {
-                AddressFragment.address = (null)
+                AddressFragment.address = null
             } else {
                 val data = listAddress.first().node
                 val phone = data.phone
@@ -210,7 +210,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 Array<FavoriteModel>::class.java
             )
             // Gson yields an array, which is copied into an ArrayList for DataTemp.
-            DataTemp.getInstance().listFavorites = (ArrayList(listFavorite.toList()))
+            DataTemp.getInstance().listFavorites = ArrayList(listFavorite.toList())
         }
     }
 
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 sessionAccess,
                 Array<CheckoutModel>::class.java
             )
-            DataTemp.getInstance().listCheckout = (ArrayList(listFavorite.toList()))
+            DataTemp.getInstance().listCheckout = ArrayList(listFavorite.toList())
         }
     }
 
@@ -289,23 +289,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     override fun onSuccessProduct(value: String) {
         // Slashes and spaces are stripped to form the handle, e.g. "/jugo verde" becomes
         // "jugoverde".
-        ProductFragment.handler = (value.replace("/", "").replace(" ", ""))
+        ProductFragment.handler = value.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
     override fun onSuccessCollProd(collection: String, product: String) {
         // Only the product handle is used, cleaned the same way as in onSuccessProduct.
-        ProductFragment.handler = (product.replace("/", "").replace(" ", ""))
+        ProductFragment.handler = product.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
     override fun onSuccessCollection(value: String) {
-        CollectionFragment.handle = (value.replace("/", "").replace(" ", ""))
+        CollectionFragment.handle = value.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.collectionFragment)
     }
 
     override fun onSuccessPage(value: String) {
-        WebViewFragment.url = (value)
+        WebViewFragment.url = value
         findNavController().navigate(R.id.webViewFragment)
     }
 
@@ -397,22 +397,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     override fun categorySelected(category: CategoryHome) {
         // Target screens read their argument from a setter on their class, so it must be set
         // before navigating.
-        CategoryFragment.collection = (category)
+        CategoryFragment.collection = category
         findNavController().navigate(R.id.action_homeFragment_to_categoryFragment)
     }
 
     override fun collectionSelected(handle: String) {
-        CollectionFragment.handle = (handle)
+        CollectionFragment.handle = handle
         findNavController().navigate(R.id.collectionFragment)
     }
 
     override fun itemProductSelected(item: String) {
-        ProductFragment.handler = (item)
+        ProductFragment.handler = item
         findNavController().navigate(R.id.productFragment)
     }
 
     override fun itemArticleSelected(item: String) {
-        RecipeFragment.handle = (item)
+        RecipeFragment.handle = item
         findNavController().navigate(R.id.recipeFragment)
     }
 }

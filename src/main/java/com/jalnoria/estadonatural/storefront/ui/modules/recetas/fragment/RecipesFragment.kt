@@ -138,12 +138,12 @@ class RecipesFragment : BaseFragment<FragmentRecetasBinding>(FragmentRecetasBind
 
     override fun itemSelected(item: String) {
         // The handle is stored on RecipeFragment before navigating to it.
-        RecipeFragment.handle = (item)
+        RecipeFragment.handle = item
         findNavController().navigate(R.id.recipeFragment)
     }
 
     override fun itemArticleSelected(item: String) {
-        RecipeFragment.handle = (item)
+        RecipeFragment.handle = item
         findNavController().navigate(R.id.recipeFragment)
     }
 
