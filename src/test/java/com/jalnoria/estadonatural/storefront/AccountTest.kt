@@ -10,6 +10,7 @@ import com.jalnoria.estadonatural.storefront.Screens.tap
 import com.jalnoria.estadonatural.storefront.Screens.texts
 import com.jalnoria.estadonatural.storefront.Screens.type
 import com.jalnoria.estadonatural.storefront.Screens.waitFor
+import com.jalnoria.estadonatural.storefront.Screens.waitForGone
 import com.jalnoria.estadonatural.storefront.Screens.waitForScreen
 import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
 import com.jalnoria.estadonatural.storefront.data.datatemp.modeltemp.TokenDataTemp
@@ -56,12 +57,14 @@ class AccountTest : AppTest() {
     @Test
     fun loginChecksTheFormThenOpensTheAccount() {
         openLogin()
-        login("", "secreto1")
-        main.waitFor(ErrorEnum.EMPTY_EMAIL.value)
+        for ((email, message) in listOf("" to ErrorEnum.EMPTY_EMAIL.value, "ana" to ErrorEnum.ERROR_FORMAT_EMAIL.value)) {
+            login(email, "secreto1")
+            main.waitFor(message)
+            main.waitForGone(message)
+        }
         login("ana@example.com", "")
         main.waitFor(ErrorEnum.EMPTY_PASSWORD.value)
-        login("ana", "secreto1")
-        main.waitFor(ErrorEnum.ERROR_FORMAT_EMAIL.value)
+        main.waitForGone(ErrorEnum.EMPTY_PASSWORD.value)
         login("ana@example.com", "otra")
         main.waitFor("Credenciales invalidas")
         login("ana@example.com", "secreto1")
@@ -109,6 +112,7 @@ class AccountTest : AppTest() {
         for ((fields, error) in cases) {
             register(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5])
             main.waitFor(error.value)
+            main.waitForGone(error.value)
         }
         register("Ana", "López", "ana@example.com", "ana@example.com", "secreto3", "secreto3")
         main.waitFor("Email has already been taken")
@@ -129,6 +133,7 @@ class AccountTest : AppTest() {
             main.type(R.id.etEmailRecuperarContrasenia, email)
             main.tap(R.id.btnRecuperarContrasenia)
             main.waitFor(message)
+            main.waitForGone(message)
         }
         main.type(R.id.etEmailRecuperarContrasenia, "ana@example.com")
         main.tap(R.id.btnRecuperarContrasenia)

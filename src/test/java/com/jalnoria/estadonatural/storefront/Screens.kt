@@ -35,6 +35,9 @@ object Screens {
         }
     }
 
+    /** Waits until a message that showed is gone, so the next one is not queued behind it. */
+    fun MainActivity.waitForGone(text: String) = TestServer.await { texts().none { text in it } }
+
     fun <T : Fragment> MainActivity.waitForScreen(type: Class<T>): T {
         TestServer.await { type.isInstance(screen()) && screen().view != null }
         return type.cast(screen())!!
