@@ -10,6 +10,7 @@ import com.jalnoria.estadonatural.storefront.Screens.tap
 import com.jalnoria.estadonatural.storefront.Screens.texts
 import com.jalnoria.estadonatural.storefront.Screens.type
 import com.jalnoria.estadonatural.storefront.Screens.waitFor
+import com.jalnoria.estadonatural.storefront.Screens.waitForGone
 import com.jalnoria.estadonatural.storefront.Screens.waitForScreen
 import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
 import com.jalnoria.estadonatural.storefront.data.enum_.ErrorEnum
@@ -100,6 +101,7 @@ class CartTest : AppTest() {
         assertTrue(DataTemp.getInstance().listCheckout.isEmpty())
         assertEquals("", PreferencesUtils.getPreferenceString("carrito"))
         TestServer.await { badge() == "" }
+        main.waitForGone("Productos eliminados con exito")
         main.tap(R.id.btnFinalizarPedido)
         main.waitFor("Aún no ha agregado items al carrito")
     }

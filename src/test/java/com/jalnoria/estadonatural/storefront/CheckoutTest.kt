@@ -10,6 +10,7 @@ import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.tap
 import com.jalnoria.estadonatural.storefront.Screens.texts
 import com.jalnoria.estadonatural.storefront.Screens.waitFor
+import com.jalnoria.estadonatural.storefront.Screens.waitForGone
 import com.jalnoria.estadonatural.storefront.Screens.waitForScreen
 import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
 import com.jalnoria.estadonatural.storefront.data.enum_.ErrorEnum
@@ -134,6 +135,7 @@ class CheckoutTest : AppTest() {
         main.waitFor("Productos agregados con éxito al carrito")
         assertEquals(listOf("quinoa" to "", "chia" to "xgramage"), DataTemp.getInstance().listCheckout.map { it.handle to it.type })
         assertEquals(listOf(2, 250), DataTemp.getInstance().listCheckout.map { it.quantity })
+        main.waitForGone("Productos agregados con éxito al carrito")
 
         main.back()
         TestServer.await { main.rows(R.id.rvHistorialCompras) == 2 }
