@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 class CheckoutTest : AppTest() {
 
@@ -116,10 +117,14 @@ class CheckoutTest : AppTest() {
 
     @Test
     fun aCustomerWithoutOrdersIsToldSo() {
-        start("beto@example.com", "secreto2")
-        openOrders()
-        main.waitFor(ErrorEnum.NO_TIENE_ORDENES.value)
-        main.waitForScreen(AccountFragment::class.java)
+        // Beto has points too, so no message about them comes between.
+        val points = "{\"id\":502,\"first_name\":\"Beto\",\"last_name\":\"Ruiz\",\"email\":\"beto@example.com\",\"points_balance\":0},"
+        TestServer.withData({ File(it, "loyalty.json").writeText(File(it, "loyalty.json").readText().replace("\"customers\":[", "\"customers\":[$points")) }) {
+            start("beto@example.com", "secreto2")
+            openOrders()
+            main.waitFor(ErrorEnum.NO_TIENE_ORDENES.value)
+            main.waitForScreen(AccountFragment::class.java)
+        }
     }
 
     @Test
