@@ -1,10 +1,12 @@
 package com.jalnoria.estadonatural.storefront
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.jalnoria.estadonatural.storefront.ui.controller.MainActivity
 import com.jalnoria.estadonatural.storefront.ui.modules.category.fragment.ProductFragment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +37,9 @@ object Screens {
         }
     }
 
+    private fun messageShown(view: View): Boolean = view.isShown && (view is Snackbar.SnackbarLayout ||
+        view is ViewGroup && (0 until view.childCount).any { messageShown(view.getChildAt(it)) })
+
     /** Waits until a message that showed is gone, so the next one is not queued behind it. */
     fun MainActivity.waitForGone(text: String) = TestServer.await { texts().none { text in it } }
 
@@ -43,7 +48,9 @@ object Screens {
         return type.cast(screen())!!
     }
 
+    /** Taps the view once it shows and a message on screen is gone, as a person reads it first. */
     fun MainActivity.tap(id: Int) {
+        TestServer.await { !messageShown(window.decorView) }
         TestServer.await { findViewById<View>(id)?.isShown == true }
         findViewById<View>(id).performClick()
         TestServer.await { true }
