@@ -82,14 +82,19 @@ object Storefront {
         }
     }
 
+    /** The paging arguments that connections share. */
+    abstract class PageArgs<T : PageArgs<T>>(builder: StringBuilder) : Args<T>(builder) {
+        fun first(value: Int?) = arg("first", value)
+        fun after(value: String?) = arg("after", value)
+        fun reverse(value: Boolean?) = arg("reverse", value)
+    }
+
     class QueryRootQuery internal constructor(b: StringBuilder) : Q<QueryRootQuery>(b) {
-        class ProductsArguments internal constructor(b: StringBuilder) : Args<ProductsArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
+        class ProductsArguments internal constructor(b: StringBuilder) : PageArgs<ProductsArguments>(b) {
             fun query(value: String?) = arg("query", value)
         }
 
-        class ArticlesArguments internal constructor(b: StringBuilder) : Args<ArticlesArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
+        class ArticlesArguments internal constructor(b: StringBuilder) : PageArgs<ArticlesArguments>(b) {
             fun query(value: String?) = arg("query", value)
         }
 
@@ -201,10 +206,7 @@ object Storefront {
     class CollectionQuery internal constructor(b: StringBuilder) : Q<CollectionQuery>(b) {
         init { field("id") }
 
-        class ProductsArguments internal constructor(b: StringBuilder) : Args<ProductsArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-            fun after(value: String?) = arg("after", value)
-            fun reverse(value: Boolean?) = arg("reverse", value)
+        class ProductsArguments internal constructor(b: StringBuilder) : PageArgs<ProductsArguments>(b) {
             fun sortKey(value: ProductCollectionSortKeys?) = arg("sortKey", value)
         }
 
@@ -221,19 +223,14 @@ object Storefront {
     class ProductQuery internal constructor(b: StringBuilder) : Q<ProductQuery>(b) {
         init { field("id") }
 
-        class ImagesArguments internal constructor(b: StringBuilder) : Args<ImagesArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
+        class ImagesArguments internal constructor(b: StringBuilder) : PageArgs<ImagesArguments>(b) {
             fun maxHeight(value: Int?) = arg("maxHeight", value)
             fun maxWidth(value: Int?) = arg("maxWidth", value)
         }
 
-        class VariantsArguments internal constructor(b: StringBuilder) : Args<VariantsArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-        }
+        class VariantsArguments internal constructor(b: StringBuilder) : PageArgs<VariantsArguments>(b)
 
-        class MetafieldsArguments internal constructor(b: StringBuilder) : Args<MetafieldsArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-        }
+        class MetafieldsArguments internal constructor(b: StringBuilder) : PageArgs<MetafieldsArguments>(b)
 
         fun handle() = field("handle")
         fun title() = field("title")
@@ -305,10 +302,7 @@ object Storefront {
     class BlogQuery internal constructor(b: StringBuilder) : Q<BlogQuery>(b) {
         init { field("id") }
 
-        class ArticlesArguments internal constructor(b: StringBuilder) : Args<ArticlesArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-            fun after(value: String?) = arg("after", value)
-            fun reverse(value: Boolean?) = arg("reverse", value)
+        class ArticlesArguments internal constructor(b: StringBuilder) : PageArgs<ArticlesArguments>(b) {
             fun sortKey(value: ArticleSortKeys?) = arg("sortKey", value)
         }
 
@@ -342,18 +336,11 @@ object Storefront {
     }
 
     class CustomerQuery internal constructor(b: StringBuilder) : Q<CustomerQuery>(b) {
-        class OrdersArguments internal constructor(b: StringBuilder) : Args<OrdersArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-            fun after(value: String?) = arg("after", value)
-            fun reverse(value: Boolean?) = arg("reverse", value)
+        class OrdersArguments internal constructor(b: StringBuilder) : PageArgs<OrdersArguments>(b) {
             fun sortKey(value: OrderSortKeys?) = arg("sortKey", value)
         }
 
-        class AddressesArguments internal constructor(b: StringBuilder) : Args<AddressesArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-            fun after(value: String?) = arg("after", value)
-            fun reverse(value: Boolean?) = arg("reverse", value)
-        }
+        class AddressesArguments internal constructor(b: StringBuilder) : PageArgs<AddressesArguments>(b)
 
         /** Named only by the app's unused type aliases. */
         class Favorites { class Edges }
@@ -376,13 +363,9 @@ object Storefront {
     class OrderQuery internal constructor(b: StringBuilder) : Q<OrderQuery>(b) {
         init { field("id") }
 
-        class SuccessfulFulfillmentsArguments internal constructor(b: StringBuilder) : Args<SuccessfulFulfillmentsArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-        }
+        class SuccessfulFulfillmentsArguments internal constructor(b: StringBuilder) : PageArgs<SuccessfulFulfillmentsArguments>(b)
 
-        class LineItemsArguments internal constructor(b: StringBuilder) : Args<LineItemsArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-        }
+        class LineItemsArguments internal constructor(b: StringBuilder) : PageArgs<LineItemsArguments>(b)
 
         fun orderNumber() = field("orderNumber")
         fun processedAt() = field("processedAt")
@@ -397,9 +380,7 @@ object Storefront {
     }
 
     class FulfillmentQuery internal constructor(b: StringBuilder) : Q<FulfillmentQuery>(b) {
-        class TrackingInfoArguments internal constructor(b: StringBuilder) : Args<TrackingInfoArguments>(b) {
-            fun first(value: Int?) = arg("first", value)
-        }
+        class TrackingInfoArguments internal constructor(b: StringBuilder) : PageArgs<TrackingInfoArguments>(b)
 
         fun trackingInfo(args: Def<TrackingInfoArguments>, def: Def<FulfillmentTrackingInfoQuery>) =
             obj("trackingInfo", TrackingInfoArguments(builder), args, def, ::FulfillmentTrackingInfoQuery)
