@@ -1,6 +1,7 @@
 package com.jalnoria.estadonatural.storefront
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.jalnoria.estadonatural.storefront.Screens.addToCart
 import com.jalnoria.estadonatural.storefront.Screens.openProduct
@@ -22,6 +23,7 @@ import com.jalnoria.estadonatural.storefront.ui.modules.category.fragment.Wishli
 import com.jalnoria.estadonatural.storefront.ui.utils.PreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +117,9 @@ class CartTest : AppTest() {
         main.tap(R.id.clContainerDos)
         main.waitForScreen(WishlistFragment::class.java)
         main.waitFor("FAVORITOS (2)")
+        val favourite = main.row(R.id.rvFavorites, 0)
+        assertFalse(favourite.findViewById<View>(R.id.clBlocker).isShown)
+        assertNotNull(favourite.findViewById<ImageView>(R.id.ivFavorite).drawable)
         main.row(R.id.rvFavorites, 0).findViewById<View>(R.id.lyFavorite).performClick()
         main.waitFor("FAVORITOS (1)")
         main.row(R.id.rvFavorites, 0).performClick()
