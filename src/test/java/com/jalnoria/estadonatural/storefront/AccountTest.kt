@@ -6,6 +6,7 @@ import com.jalnoria.estadonatural.storefront.Screens.open
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.screen
+import com.jalnoria.estadonatural.storefront.Screens.openAccount
 import com.jalnoria.estadonatural.storefront.Screens.tap
 import com.jalnoria.estadonatural.storefront.Screens.texts
 import com.jalnoria.estadonatural.storefront.Screens.type
@@ -16,7 +17,6 @@ import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
 import com.jalnoria.estadonatural.storefront.data.datatemp.modeltemp.TokenDataTemp
 import com.jalnoria.estadonatural.storefront.data.enum_.ErrorEnum
 import com.jalnoria.estadonatural.storefront.ui.controller.MainActivity
-import com.jalnoria.estadonatural.storefront.ui.modules.cuenta.fragment.AccountFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.cuenta.fragment.InvitedFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.cuenta.fragment.PersonalDataFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.direcciones.fragment.AddressFragment
@@ -70,8 +70,7 @@ class AccountTest : AppTest() {
         login("ana@example.com", "secreto1")
         main.waitForScreen(HomeFragment::class.java)
         assertTrue(PreferencesUtils.getPreferenceString("login").isNotEmpty())
-        main.tap(R.id.clContainerCuatro)
-        main.waitForScreen(AccountFragment::class.java)
+        main.openAccount()
         main.waitFor("Ana López")
         main.waitFor("300")
     }
@@ -140,10 +139,9 @@ class AccountTest : AppTest() {
         TestServer.await { Screens.alert() == ErrorEnum.RECOVERY_PASS_SUCCESS.value }
     }
 
-    private fun openAccount(email: String = "ana@example.com", password: String = "secreto1"): AccountFragment {
+    private fun openAccount(email: String = "ana@example.com", password: String = "secreto1") {
         TestServer.login(email, password)
-        main.tap(R.id.clContainerCuatro)
-        return main.waitForScreen(AccountFragment::class.java).also { TestServer.drain() }
+        main.openAccount()
     }
 
     @Test

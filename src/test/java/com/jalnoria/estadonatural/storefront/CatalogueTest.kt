@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.vision.barcode.Barcode
 import com.jalnoria.estadonatural.storefront.Screens.back
 import com.jalnoria.estadonatural.storefront.Screens.open
+import com.jalnoria.estadonatural.storefront.Screens.openProduct
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.screen
@@ -42,11 +43,6 @@ class CatalogueTest : AppTest() {
     @Before
     fun startApp() {
         main = Screens.start()
-    }
-
-    private fun openProduct(handle: String): ProductFragment {
-        ProductFragment.handler = handle
-        return main.open(R.id.productFragment, ProductFragment::class.java)
     }
 
     private fun openCollection(handle: String): CollectionFragment {
@@ -134,7 +130,7 @@ class CatalogueTest : AppTest() {
 
     @Test
     fun productShowsPricesVariantsTabsZoomShareAndRecommendations() {
-        openProduct("quinoa")
+        main.openProduct("quinoa")
         main.waitFor("QUINOA")
         assertTrue(main.texts().contains("$100.00"))
         assertEquals(2, main.findViewById<Spinner>(R.id.spVariant).adapter.count)
@@ -151,7 +147,7 @@ class CatalogueTest : AppTest() {
         main.waitFor("QUINOA")
         main.back()
 
-        openProduct("chia")
+        main.openProduct("chia")
         main.waitFor("por gramo")
         main.tap(R.id.bt250g)
         main.waitFor("grs. ($75")
@@ -161,7 +157,8 @@ class CatalogueTest : AppTest() {
 
     @Test
     fun unknownProductShowsTheErrorTextAndHidesTheSpinner() {
-        openProduct("no-existe")
+        ProductFragment.handler = "no-existe"
+        main.open(R.id.productFragment, ProductFragment::class.java)
         main.waitFor(ErrorEnum.DEFAULT.value)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import com.jalnoria.estadonatural.storefront.Screens.addToCart
 import com.jalnoria.estadonatural.storefront.Screens.back
+import com.jalnoria.estadonatural.storefront.Screens.openAccount
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.tap
@@ -93,9 +94,7 @@ class CheckoutTest : AppTest() {
     }
 
     private fun openOrders() {
-        main.tap(R.id.clContainerCuatro)
-        main.waitForScreen(AccountFragment::class.java)
-        TestServer.drain()
+        main.openAccount()
         main.tap(R.id.btnHistorialComprasCuenta)
     }
 

@@ -3,6 +3,7 @@ package com.jalnoria.estadonatural.storefront
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Button
+import com.jalnoria.estadonatural.storefront.Screens.openAccount
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.tap
@@ -24,8 +25,7 @@ class RewardsTest : AppTest() {
     private fun openRewards() {
         TestServer.login()
         main = Screens.start()
-        main.tap(R.id.clContainerCuatro)
-        main.waitForScreen(AccountFragment::class.java)
+        main.openAccount()
         main.waitFor("300")
         main.tap(R.id.btnGoPremios)
         main.waitForScreen(AwardsFragment::class.java)

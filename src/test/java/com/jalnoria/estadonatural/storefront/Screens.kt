@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.jalnoria.estadonatural.storefront.ui.controller.MainActivity
 import com.jalnoria.estadonatural.storefront.ui.modules.category.fragment.ProductFragment
+import com.jalnoria.estadonatural.storefront.ui.modules.cuenta.fragment.AccountFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -88,6 +89,13 @@ object Screens {
         ProductFragment.handler = handle
         val product = open(R.id.productFragment, ProductFragment::class.java)
         TestServer.await { product.requireView().findViewById<TextView>(R.id.tvTitleProduct).text.isNotEmpty() }
+    }
+
+    /** Opens the account tab of a logged-in customer and waits for its answers. */
+    fun MainActivity.openAccount() {
+        tap(R.id.clContainerCuatro)
+        waitForScreen(AccountFragment::class.java)
+        TestServer.drain()
     }
 
     fun MainActivity.addToCart(handle: String, quantity: String) {
