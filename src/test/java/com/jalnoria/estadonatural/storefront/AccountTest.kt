@@ -16,6 +16,16 @@ import com.jalnoria.estadonatural.storefront.Screens.waitForScreen
 import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
 import com.jalnoria.estadonatural.storefront.data.datatemp.modeltemp.TokenDataTemp
 import com.jalnoria.estadonatural.storefront.data.enum_.ErrorEnum
+import com.jalnoria.estadonatural.storefront.domain.awards.ExchangeAwardUseCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.awards.GetAwardsCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.profile.CreateAddressCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.profile.DeleteAddressCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.profile.GetAddressCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.profile.GetDirectionsCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.profile.GetPointsCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.profile.GetProfileCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.profile.UpdateAddressCaseImpl
+import com.jalnoria.estadonatural.storefront.domain.shopping.CreateShoppingCarCaseImpl
 import com.jalnoria.estadonatural.storefront.ui.controller.MainActivity
 import com.jalnoria.estadonatural.storefront.ui.modules.cuenta.fragment.InvitedFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.cuenta.fragment.PersonalDataFragment
@@ -168,6 +178,18 @@ class AccountTest : AppTest() {
         Screens.answer()
         main.waitForScreen(HomeFragment::class.java)
         assertNull(DataTemp.getInstance().accessToken)
+    }
+
+    @Test
+    fun withNoSessionTheAccountCasesEndItInsteadOfCrashing() {
+        listOf(GetAwardsCaseImpl()::executeCase, ExchangeAwardUseCaseImpl()::executeCase, GetPointsCaseImpl()::executeCase,
+            GetProfileCaseImpl()::executeCase, GetAddressCaseImpl()::executeCase, GetDirectionsCaseImpl()::executeCase,
+            CreateAddressCaseImpl()::executeCase, UpdateAddressCaseImpl()::executeCase, DeleteAddressCaseImpl()::executeCase,
+            CreateShoppingCarCaseImpl()::executeCase).forEach {
+            it()
+            TestServer.await { Screens.alert() == main.getString(R.string.CerrarSesion) }
+            Screens.answer()
+        }
     }
 
     @Test

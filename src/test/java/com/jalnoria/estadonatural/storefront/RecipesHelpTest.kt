@@ -19,11 +19,14 @@ import com.jalnoria.estadonatural.storefront.ui.modules.category.fragment.WebVie
 import com.jalnoria.estadonatural.storefront.ui.modules.home.fragment.WebViewFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.recetas.fragment.RecipeFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.recetas.fragment.RecipesFragment
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 class RecipesHelpTest : AppTest() {
 
@@ -54,6 +57,20 @@ class RecipesHelpTest : AppTest() {
         main.row(R.id.rvSearchArticles, 0).performClick()
         main.waitForScreen(RecipeFragment::class.java)
         main.waitFor("Sopa de quinoa")
+    }
+
+    @Test
+    fun aBlogWithNoArticlesShowsAnEmptyList() {
+        TestServer.withData({
+            val store = JsonParser.parseString(File(it, "store.json").readText()).asJsonObject
+            store["blogs"].asJsonArray[0].asJsonObject.add("articles", JsonArray())
+            File(it, "store.json").writeText(store.toString())
+        }) {
+            main.tap(R.id.clContainerTres)
+            main.waitForScreen(RecipesFragment::class.java)
+            TestServer.await { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRecipes).adapter != null }
+            assertEquals(0, main.rows(R.id.rvRecipes))
+        }
     }
 
     private fun recipePage() = main.waitForScreen(RecipeFragment::class.java).requireView().findViewById<WebView>(R.id.wvRecipe)

@@ -46,7 +46,7 @@ class ExchangeAwardUseCaseImpl : IExchangeAwardUseCase {
      */
     override fun executeCase() {
         val isValidSession = DataTemp.getInstance().accessToken?.isValidSession()
-        if (isValidSession!!) {
+        if (isValidSession == true) {
             // idAward is placed into the URL path exactly as given.
             iRetrofitRepository.init()
                 .post(

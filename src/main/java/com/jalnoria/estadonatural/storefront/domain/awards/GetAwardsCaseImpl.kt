@@ -44,7 +44,7 @@ class GetAwardsCaseImpl : IGetAwardsCase {
      */
     override fun executeCase() {
         val isValidSession = DataTemp.getInstance().accessToken?.isValidSession()
-        if (isValidSession!!) {
+        if (isValidSession == true) {
             repository.init()
                 .get("https://api.smile.io/v1/points_products")
                 .setOnError { error(it as String) }

@@ -10,6 +10,7 @@ interface ISearchHomeCase {
     fun init(): ISearchHomeCase
     fun params(search : String): ISearchHomeCase
     fun onSuccess(success: (Storefront.QueryRoot) -> Unit) : ISearchHomeCase
+    fun onError(error: (String) -> Unit) : ISearchHomeCase
     fun executeCase()
 
 }

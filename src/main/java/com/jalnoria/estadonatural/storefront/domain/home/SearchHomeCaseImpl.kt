@@ -14,6 +14,7 @@ import com.shopify.buy3.Storefront
 class SearchHomeCaseImpl : ISearchHomeCase {
 
     private lateinit var success            : (Storefront.QueryRoot) -> Unit
+    private lateinit var error              : (String) -> Unit
     private lateinit var graphqlRepository  : IGraphqlRepository
     private lateinit var search             : String
 
@@ -32,12 +33,17 @@ class SearchHomeCaseImpl : ISearchHomeCase {
         return this
     }
 
+    override fun onError(error: (String) -> Unit): ISearchHomeCase {
+        this.error = error
+        return this
+    }
+
     override fun executeCase() {
         graphqlRepository
             .init()
             .setQueryRoot(getQuery())
             .setOnSuccess{validateResponse(it)}
-            .setOnError{}
+            .setOnError{ error(it as String) }
             .getData()
     }
 

@@ -84,9 +84,9 @@ class CreateAddressCaseImpl :  ICreateAddressCase{
     }
 
     override fun executeCase() {
-        // The stored access token must be present here. An invalid session ends it through
-        // SessionUtils instead of reporting through the error callback.
-        if (DataTemp.instance.accessToken?.isValidSession()!!) {
+        // A missing access token or an invalid session ends the session through SessionUtils
+        // instead of reporting through the error callback.
+        if (DataTemp.instance.accessToken?.isValidSession() == true) {
             if (validData()) {
                 graphqlRepository.init()
                         .setQueryMutation(getQuery())
@@ -150,10 +150,10 @@ class CreateAddressCaseImpl :  ICreateAddressCase{
         // The repository's success response is expected to be a Storefront.Mutation.
         val mutation = response as Storefront.Mutation
 
-        // Only the first user error's message reaches the caller. With no user errors, the created
-        // address is mapped back into an AddressModel.
-        if (mutation.customerAddressCreate != null && mutation.customerAddressCreate.customerUserErrors.isNullOrEmpty().not()) {
-            val errorMessageResult = mutation.customerAddressCreate.customerUserErrors[0].message
+        // Only the first user error's message reaches the caller, or the default one when there is
+        // no payload. With no user errors, the created address is mapped back into an AddressModel.
+        if (mutation.customerAddressCreate == null || mutation.customerAddressCreate.customerUserErrors.isNullOrEmpty().not()) {
+            val errorMessageResult = mutation.customerAddressCreate?.customerUserErrors?.get(0)?.message ?: ErrorEnum.DEFAULT.value
             error.invoke(errorMessageResult)
         } else {
             success.invoke(

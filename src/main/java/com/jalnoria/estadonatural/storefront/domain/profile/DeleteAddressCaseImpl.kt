@@ -50,9 +50,9 @@ class DeleteAddressCaseImpl : IDeleteAddressCase {
     }
 
     override fun executeCase() {
-        // Requires a stored access token. An invalid session ends it instead of calling the error
-        // callback.
-        if (DataTemp.instance.accessToken?.isValidSession()!!) {
+        // A missing access token or an invalid session ends the session instead of calling the
+        // error callback.
+        if (DataTemp.instance.accessToken?.isValidSession() == true) {
             if (validData()) {
                 graphqlRepository.init()
                         .setQueryMutation(getQuery())

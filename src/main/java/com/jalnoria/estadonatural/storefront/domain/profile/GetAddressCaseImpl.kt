@@ -43,9 +43,9 @@ class GetAddressCaseImpl : IGetAddressCase {
     }
 
     override fun executeCase() {
-        // If accessToken is null, the !! throws a NullPointerException. An invalid session only
-        // ends the session, and neither callback runs.
-        if(!DataTemp.instance.accessToken?.isValidSession()!!) {
+        // A null accessToken or an invalid session only ends the session, and neither callback
+        // runs.
+        if(DataTemp.instance.accessToken?.isValidSession() != true) {
             SessionUtils.finishSession()
         } else {
             if(this.validData()) {

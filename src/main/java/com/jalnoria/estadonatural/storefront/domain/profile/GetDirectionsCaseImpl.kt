@@ -48,9 +48,8 @@ class GetDirectionsCaseImpl : IGetDirectionsCase {
     }
 
     override fun executeCase() {
-        // A null accessToken throws at the !!. An invalid session ends the session with no
-        // callback.
-        if(!DataTemp.instance.accessToken?.isValidSession()!!) {
+        // A null accessToken or an invalid session ends the session with no callback.
+        if(DataTemp.instance.accessToken?.isValidSession() != true) {
             SessionUtils.finishSession()
         } else {
             // After the last page, this returns without calling success or error.

@@ -44,7 +44,7 @@ class GetPointsCaseImpl : IGetPointsCase {
     override fun executeCase() {
         // With an invalid session no request is sent and the session is finished instead. Neither
         // callback runs on that path.
-        if (DataTemp.instance.accessToken?.isValidSession()!!)
+        if (DataTemp.instance.accessToken?.isValidSession() == true)
             repository
                 .init()
                 .get("https://api.smile.io/v1/customers/?email=${URLEncoder.encode(emailCUstomer, "UTF-8")}")

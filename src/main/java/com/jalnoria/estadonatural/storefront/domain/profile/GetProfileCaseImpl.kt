@@ -43,7 +43,7 @@ class GetProfileCaseImpl : IGetProfileCase {
     override fun executeCase() {
 
         // The session check comes first. An invalid session is finished without calling error.
-        if (!DataTemp.instance.accessToken?.isValidSession()!!) {
+        if (DataTemp.instance.accessToken?.isValidSession() != true) {
             SessionUtils.finishSession(); return
         }
 

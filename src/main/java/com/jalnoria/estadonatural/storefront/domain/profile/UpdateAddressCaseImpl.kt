@@ -73,7 +73,7 @@ class UpdateAddressCaseImpl :
     override fun executeCase() {
         // An invalid session ends the session and calls neither callback. Field validation and the
         // request run only when the session is valid.
-        if (!DataTemp.instance.accessToken?.isValidSession()!!) {
+        if (DataTemp.instance.accessToken?.isValidSession() != true) {
             SessionUtils.finishSession()
         } else {
             // Validation runs before any network call, so bad input never reaches the repository.
@@ -129,7 +129,9 @@ class UpdateAddressCaseImpl :
      */
     private fun validateResponse(response: Any?) {
         response as Storefront.Mutation
-        if (response.customerAddressUpdate != null && response.customerAddressUpdate.customerUserErrors != null && response.customerAddressUpdate.customerUserErrors.size > 0) {
+        if (response.customerAddressUpdate == null) {
+            error.invoke(ErrorEnum.DEFAULT.value)
+        } else if (response.customerAddressUpdate.customerUserErrors != null && response.customerAddressUpdate.customerUserErrors.size > 0) {
             error.invoke(response.customerAddressUpdate.customerUserErrors[0].message)
         } else {
 

@@ -100,7 +100,7 @@ class GetRecipesCaseImpl:IGetRecipesCase{
         // An unknown blog handle leaves the stored cursor and nextPage untouched.
         if(response.blogByHandle != null && response.blogByHandle!!.articles != null){
             // Remember where the next page starts and whether there is one
-            DataTemp.getInstance().recipesData.cursor = response.blogByHandle!!.articles.edges.last().cursor
+            DataTemp.getInstance().recipesData.cursor = response.blogByHandle!!.articles.edges.lastOrNull()?.cursor
             DataTemp.getInstance().recipesData.nextPage = response.blogByHandle!!.articles.pageInfo.hasNextPage
             success.invoke(response.blogByHandle!!.articles)
             return

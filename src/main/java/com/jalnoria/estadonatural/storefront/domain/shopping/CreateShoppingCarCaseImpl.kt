@@ -47,9 +47,9 @@ class CreateShoppingCarCaseImpl : ICreateShoppingCarCase {
     }
 
     override fun executeCase() {
-        // The non-null assertion throws if there is no access token. An expired session ends the
-        // session, and neither callback fires.
-        if (!DataTemp.instance.accessToken!!.isValidSession()) {
+        // A missing access token or an expired session ends the session, and neither callback
+        // fires.
+        if (DataTemp.instance.accessToken?.isValidSession() != true) {
             SessionUtils.finishSession()
         } else if (validData()) {
             graphqlRepository.init()

@@ -25,6 +25,9 @@ class CategoryPresenterImpl : ICategoryContract.ICategoryPresenter {
             .onSuccess {
                 view.onSuccessSearch(it)
             }
+            .onError {
+                view.onError(it)
+            }
             .executeCase()
     }
 }

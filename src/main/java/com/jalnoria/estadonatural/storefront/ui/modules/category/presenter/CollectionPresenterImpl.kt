@@ -64,6 +64,9 @@ class CollectionPresenterImpl : ICollectionContract.ICollectionPresenter {
             .onSuccess {
                 view.onSuccessSearch(it)
             }
+            .onError {
+                view.onError(it)
+            }
             .executeCase()
     }
 }

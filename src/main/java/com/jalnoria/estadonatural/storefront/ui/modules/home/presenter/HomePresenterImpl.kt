@@ -41,6 +41,7 @@ class HomePresenterImpl : IHomeContract.IHomePresenter {
 
     override fun getDataSearch(search: String) {
         interactor.init().getDataSearch(search).onSuccess { querys ->
-            view.onSuccessSearch(querys)}.executeCase()
+            view.onSuccessSearch(querys)}.onError { error ->
+            view.onError(error) }.executeCase()
     }
 }
