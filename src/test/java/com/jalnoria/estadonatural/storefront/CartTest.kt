@@ -2,6 +2,7 @@ package com.jalnoria.estadonatural.storefront
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import com.jalnoria.estadonatural.storefront.Screens.addToCart
 import com.jalnoria.estadonatural.storefront.Screens.openProduct
@@ -51,6 +52,12 @@ class CartTest : AppTest() {
         TestServer.await { badge() == "2" }
         val line = DataTemp.getInstance().listCheckout[1]
         assertEquals(listOf("chia", "xgramage", "250"), listOf(line.handle, line.type, line.quantity.toString()))
+        main.openProduct("quinoa")
+        main.findViewById<Spinner>(R.id.spVariant).setSelection(1)
+        main.type(R.id.etCountProduct, "1")
+        main.tap(R.id.lyCheckout)
+        TestServer.await { badge() == "3" }
+        assertEquals(150.0, DataTemp.getInstance().listCheckout[2].price)
     }
 
     @Test

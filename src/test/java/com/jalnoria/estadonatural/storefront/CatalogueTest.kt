@@ -27,6 +27,7 @@ import com.jalnoria.estadonatural.storefront.ui.modules.category.fragment.Produc
 import com.jalnoria.estadonatural.storefront.ui.modules.category.fragment.WebViewMetafiledsFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.recetas.fragment.RecipeFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.direcciones.fragment.AddressFragment
+import com.jalnoria.estadonatural.storefront.ui.modules.home.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 class CatalogueTest : AppTest() {
 
@@ -106,8 +108,12 @@ class CatalogueTest : AppTest() {
         TestServer.await { main.rows(R.id.rvCollection) == 50 }
         val rvc = main.findViewById<RecyclerView>(R.id.rvCollection)
         rvc.scrollBy(0, 100_000)
+        rvc.scrollBy(0, -10)
+        rvc.scrollBy(0, 100_000)
         TestServer.await { true }
         TestServer.await { main.rows(R.id.rvCollection) == 55 }
+        TestServer.drain()
+        assertEquals(55, main.rows(R.id.rvCollection))
 
         openCollection("granos")
         TestServer.await { main.rows(R.id.rvCollection) == 3 }
@@ -149,10 +155,28 @@ class CatalogueTest : AppTest() {
 
         main.openProduct("chia")
         main.waitFor("por gramo")
-        main.tap(R.id.bt250g)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("es", "ES"))
+        try {
+            main.tap(R.id.bt250g)
+        } finally {
+            Locale.setDefault(locale)
+        }
         main.waitFor("grs. ($75")
         main.tap(R.id.btnUse)
         assertEquals("<p>Omega 3</p>", main.waitForScreen(WebViewMetafiledsFragment::class.java).let { WebViewMetafiledsFragment.descriptionHtml })
+    }
+
+    @Test
+    fun aProductLeftBeforeItsAnswerIsLeftAlone() {
+        ProductFragment.handler = "chia"
+        val screens = MainActivity.navHostFragment!!.childFragmentManager
+        MainActivity.navHostFragment!!.navController.navigate(R.id.productFragment)
+        screens.executePendingTransactions()
+        main.onBackPressed()
+        screens.executePendingTransactions()
+        TestServer.drain()
+        main.waitForScreen(HomeFragment::class.java)
     }
 
     @Test
@@ -183,5 +207,16 @@ class CatalogueTest : AppTest() {
         TestServer.await { main.screen() !is CollectionFragment }
         scan("https://otra.example/products/chia")
         main.waitFor(ErrorEnum.QR_INVALID.value)
+    }
+
+    @Test
+    fun aCollectionOpenedFromAnotherGoesBackToIt() {
+        openCollection("todo")
+        TestServer.await { main.rows(R.id.rvCollection) == 50 }
+        scan("https://tienda.example/collections/granos")
+        main.waitFor("GRANOS")
+        main.back()
+        main.waitFor("TODO")
+        TestServer.await { main.rows(R.id.rvCollection) == 50 }
     }
 }

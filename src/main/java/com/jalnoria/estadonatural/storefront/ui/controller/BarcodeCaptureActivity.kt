@@ -72,11 +72,11 @@ class BarcodeCaptureActivity : BaseController<BarcodeCaptureBinding>(BarcodeCapt
     }
 
     /**
-     * Losing the preview surface stops the camera and ends the activity, so scanning never resumes
-     * on a recreated surface.
+     * Losing the preview surface releases the camera and its detector and ends the activity, so
+     * scanning never resumes on a recreated surface.
      */
     override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
-        cameraSource.stop()
+        cameraSource.release()
         finish()
     }
 
@@ -93,8 +93,9 @@ class BarcodeCaptureActivity : BaseController<BarcodeCaptureBinding>(BarcodeCapt
 
     private fun requestPermission(grantResults: IntArray) {
 
-        // Only CAMERA was requested, so the first result is the only one read.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only CAMERA was requested, so the first result is the only one read. An interrupted
+        // request has none.
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
 
             // Checked again because CameraSource.start requires the permission to be held at call
             // time.

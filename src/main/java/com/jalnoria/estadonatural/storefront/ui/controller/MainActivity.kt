@@ -18,7 +18,7 @@ class MainActivity : BaseController<ActivityMainBinding>(ActivityMainBinding::in
 
     /**
      * Static references let other screens reach this activity and its navigation host. Each
-     * onCreate overwrites them with the newest instance.
+     * onCreate overwrites them with the newest instance, and its onDestroy clears them.
      */
     companion object {
         var instance : MainActivity? = null
@@ -39,6 +39,14 @@ class MainActivity : BaseController<ActivityMainBinding>(ActivityMainBinding::in
         binding.clContainerCinco.setOnClickListener(this)
         binding.clContenedorHelpToolbar.setOnClickListener(this)
         binding.clContenedorCarritoToolbar.setOnClickListener(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+            navHostFragment = null
+        }
     }
 
     fun showToolbar(show:Boolean){

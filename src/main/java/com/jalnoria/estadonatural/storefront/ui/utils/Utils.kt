@@ -6,6 +6,7 @@ import android.net.Uri
 
 import com.jalnoria.estadonatural.storefront.data.models.favorites.FavoriteModel
 import com.shopify.buy3.Storefront
+import java.util.Locale
 
 /*
     Funciones varias de la app.
@@ -22,10 +23,10 @@ class Utils {
 
         /**
          * Rounds through text formatting to two decimals, so 3.14159 becomes "3.14" and then 3.14.
-         * Formatting uses the default locale.
+         * Formatting uses a dot for decimals whatever the device locale.
          */
         fun getDouble(number: Double):Double {
-            return String.format("%.2f", number).toDouble()
+            return String.format(Locale.US, "%.2f", number).toDouble()
         }
 
         /**
@@ -99,7 +100,7 @@ class Utils {
                 if (lista[1].length == 2)
                     "$ $value"
                 else if (lista[1].length > 2)
-                    "$ ${lista[0]}.${lista[1].substring(0,1)}"
+                    "$ ${lista[0]}.${lista[1].substring(0,2)}"
                 else {
                     var numDecimal = lista[1]
                     while (numDecimal.length < 2) {

@@ -59,6 +59,8 @@ class AlertImpl: IAlert {
 
     /** Método para guardar un contexto en el objeto */
     override fun setContext(context: Context): IAlert {
+        // A new screen gets its own dialog, since one built on a closed screen can't be shown.
+        if (context !== mContext) alertBuilder = null
         this.mContext = context
         return this
     }

@@ -31,11 +31,12 @@ internal class CarritoAdapter(private val listItemsCarrito: List<CheckoutModel>,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvNameProductoCarrito.text = listItemsCarrito[position].title
-        // The Picasso load is skipped when the image URL is null or empty.
+        // A null or empty image URL clears the picture a recycled row may still show.
         if(!listItemsCarrito[position].image.isNullOrEmpty())
             Picasso.with(context)
                 .load(listItemsCarrito[position].image)
                 .into(holder.ivTelefonoSucursal)
+        else Picasso.with(context).load(null as String?).into(holder.ivTelefonoSucursal)
         // Only the type "xgramage" is priced per gram with quantity in grams. Any other type,
         // including null, is shown per piece.
         if(listItemsCarrito[position].type.equals("xgramage")){

@@ -81,6 +81,7 @@ class AddressCheckOutFragment :
                 // Request the next page only when the last item is fully visible and hasNextPage
                 // is true.
                 if (lastVisibleItemPosition >= totalItemCount!! - 1 && hasNextPage) {
+                    hasNextPage = false
                     showProgress(true)
                     presenter.getDirecciones(false)
                 }
@@ -137,6 +138,7 @@ class AddressCheckOutFragment :
                 for (addressEdge in address.edges) {
                     listAddress?.add(addressEdge)
                 }
+                hasNextPage = address.pageInfo.hasNextPage
                 getBinding()?.rvMisDireccionesCarrito?.adapter =
                     DirectionsCarritoAdapter(listAddress!!, this)
             }

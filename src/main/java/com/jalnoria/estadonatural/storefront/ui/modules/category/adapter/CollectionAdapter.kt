@@ -55,12 +55,14 @@ class CollectionAdapter(
         if (dataSet[position].node.compareAtPriceRange != null) {
             // A compare-at price is shown only when it is nonzero and above the minimum variant
             // price.
-            if (hasDiscount(dataSet[position].node.compareAtPriceRange.maxVariantPrice.amount.toDouble(), replace.toDouble())) {
+            if (hasDiscount(dataSet[position].node.compareAtPriceRange.maxVariantPrice.amount.replace(",", ".").toDouble(), replace.toDouble())) {
                 holder.clContenedorDescuento.visibility = View.VISIBLE
                 holder.tvDescriptionDescuento.text = "$" + dataSet[position].node.compareAtPriceRange.maxVariantPrice.amount
             }else{
                 holder.clContenedorDescuento.visibility = View.GONE
             }
+        } else {
+            holder.clContenedorDescuento.visibility = View.GONE
         }
         // Products tagged "xgramaje" are priced per gram; the text shows the gram price and 100
         // times it, e.g. 0.35 per gram and 35 per 100 grams.
@@ -76,7 +78,7 @@ class CollectionAdapter(
                 .load(dataSet[position].node.images.edges[0].node.transformedSrc)
                 .error(R.drawable.logo_estado_natural)
                 .into(holder.ivCollection)
-        }
+        } else Picasso.with(context).load(null as String?).into(holder.ivCollection)
 
         holder.itemView.setOnClickListener { listener.itemSelected(Utils.createFavorite(dataSet[position])) }
 

@@ -54,6 +54,8 @@ class FavoritesAdapter(
             }else{
                 holder.clContenedorDescuento.visibility = View.GONE
             }
+        } else {
+            holder.clContenedorDescuento.visibility = View.GONE
         }
         // Unlike the product list, tag must equal "xgramaje" exactly; per-gram rows show the gram
         // price and 100 times it.
@@ -70,7 +72,7 @@ class FavoritesAdapter(
                     .load(dataSet[position].image)
                     .error(R.drawable.logo_estado_natural)
                     .into(holder.ivCollection)
-        }
+        } else Picasso.with(context).load(null as String?).into(holder.ivCollection)
 
         holder.itemView.setOnClickListener { listener.itemSelected(dataSet[position]) }
 

@@ -48,6 +48,7 @@ class ProductRecAdapter(
                 .load(dataSet[position].images.edges[0].node.transformedSrc)
                 .error(R.drawable.logo_estado_natural)
                 .into(holder.ivCollection)
+        else Picasso.with(context).load(null as String?).into(holder.ivCollection)
 
         holder.itemView.setOnClickListener {
             listener.itemSelected(

@@ -99,9 +99,8 @@ class CategoryFragment :
 
         binding?.rvCategory?.layoutManager = LinearLayoutManager(requireContext())
 
-        // `collection` and its collectionsList must be set before navigating here; `!!` throws if
-        // either is null.
-        binding?.rvCategory?.adapter = CategoryAdapter(collection?.collectionsList!!, this)
+        // `collection` is set before navigating here; a screen restored without it lists nothing.
+        binding?.rvCategory?.adapter = CategoryAdapter(collection?.collectionsList.orEmpty(), this)
         binding?.tvTitleCategory?.text = collection?.title
 
         addAnalyticsScreenFirebase(

@@ -44,11 +44,13 @@ class CollectionFragment :
 
     companion object {
         /**
-         * Set by the caller before navigating here; every instance reads it to load its
-         * collection, refresh and page.
+         * Set by the caller before navigating here; each instance keeps the one it was opened
+         * with to load its collection, refresh and page.
          */
         var handle: String? = null
     }
+
+    private val collectionHandle = handle
 
     private lateinit var presenter: ICollectionContract.ICollectionPresenter
     private var success: Storefront.Collection? = null
@@ -109,24 +111,26 @@ class CollectionFragment :
         binding?.swipeRefreshLayoutCollections?.setOnRefreshListener {
             // Clearing success makes the next response replace the list rather than append to it.
             success = null
-            presenter.getCollection(true, handle!!)
+            presenter.getCollection(true, collectionHandle!!)
         }
         // Loads the next page once the last item is fully visible
         binding!!.rvCollection.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val linearLayoutManager = recyclerView.layoutManager as GridLayoutManager
                 if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= recyclerView.adapter!!.itemCount - 1) {
-                    // Paging stops once the last response reported no further page.
+                    // Paging stops once the last response reported no further page, and while a
+                    // page is on its way.
                     if (hasNextPage) {
+                        hasNextPage = false
                         showProgress(true)
-                        presenter.getCollection(false, handle!!)
+                        presenter.getCollection(false, collectionHandle!!)
                     }
                 }
             }
         })
         // The screen name includes the collection handle, so each collection is reported
         // separately.
-        val screen = "collection $handle"
+        val screen = "collection $collectionHandle"
         val className: String = CollectionFragment::class.java.name
         addAnalyticsScreenFirebase(screen, className)
     }
@@ -174,8 +178,10 @@ class CollectionFragment :
     override fun onSuccessFavorite(list: ArrayList<FavoriteModel>) {
         listFavorites = list
         // The collection is requested only after favorites arrive, because onSuccessCollection
-        // passes listFavorites to the adapter and the lateinit must be set by then.
-        presenter.getCollection(true, handle!!)
+        // passes listFavorites to the adapter and the lateinit must be set by then. The first
+        // page replaces what a return to this screen still holds.
+        success = null
+        presenter.getCollection(true, collectionHandle!!)
     }
 
     override fun itemSelected(item: FavoriteModel) {
@@ -266,11 +272,11 @@ class CollectionFragment :
         Handler(Looper.getMainLooper()).post {
             showProgress(false)
             binding?.swipeRefreshLayoutCollections?.isRefreshing = false
+            val snackbar = Snackbar.make(binding?.clContenedorColeccion ?: return@post, error, Snackbar.LENGTH_SHORT)
+            snackbar.setTextColor(Color.WHITE)
+            snackbar.setBackgroundTint(EstadoNaturalUtils.setColorRGB("danger"))
+            snackbar.show()
         }
-        val snackbar = Snackbar.make(binding!!.clContenedorColeccion, error, Snackbar.LENGTH_SHORT)
-        snackbar.setTextColor(Color.WHITE)
-        snackbar.setBackgroundTint(EstadoNaturalUtils.setColorRGB("danger"))
-        snackbar.show()
     }
 
     override fun onSuccessSearch(success: Storefront.QueryRoot) {

@@ -161,6 +161,8 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
         // View updates are posted to the main looper. The recommendation request below runs at
         // once, without waiting for this block.
         Handler(Looper.getMainLooper()).post {
+            // A screen left before the answer arrived has no view to fill.
+            if (getBinding() == null) return@post
             product = success
             addAnalyticsScreenFirebase(
                 "product - ${success.id ?: ""}",
@@ -314,7 +316,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
     override fun onError(error: String) {
         showProgress(false)
         Snackbar.make(
-            getBinding()!!.flContenedorPrincipal, error, Snackbar.LENGTH_SHORT
+            getBinding()?.flContenedorPrincipal ?: return, error, Snackbar.LENGTH_SHORT
         ).setTextColor(Color.WHITE).setBackgroundTint(
             EstadoNaturalUtils.setColorRGB("danger")
         ).show()
@@ -347,6 +349,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
      */
     override fun onSuccessRecomendation(success: List<Storefront.Product>) {
         Handler(Looper.getMainLooper()).post {
+            if (getBinding() == null) return@post
             getBinding()?.rvProductRec?.layoutManager =
                 LinearLayoutManager(
                     requireActivity(),
@@ -655,8 +658,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
         } else {
             null
         }
-        // The price sent is the product's lowest variant price, not the price of the selected
-        // variant.
+        // The price sent is the selected variant's, the one the total shows.
         return CheckoutModel(
             product?.handle,
             idVariant,
@@ -664,7 +666,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
             product?.title,
             typeWeight,
             Integer.parseInt(count),
-            product?.priceRange?.minVariantPrice?.amount?.toDouble(),
+            cost,
             title,
             quantityAvailable
         )

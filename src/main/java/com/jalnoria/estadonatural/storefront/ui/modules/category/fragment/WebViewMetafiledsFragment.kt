@@ -52,7 +52,7 @@ class WebViewMetafiledsFragment :
         stream.close()
 
         var str = String(buffer)
-        str = str.replace("@content", descriptionHtml!!)
+        str = str.replace("@content", descriptionHtml ?: "")
 
 
         binding?.wbMetafields?.loadDataWithBaseURL(
