@@ -6,6 +6,7 @@ import com.jalnoria.estadonatural.storefront.Screens.open
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.screen
+import com.jalnoria.estadonatural.storefront.Screens.scrollToTheEndTwice
 import com.jalnoria.estadonatural.storefront.Screens.openAccount
 import com.jalnoria.estadonatural.storefront.Screens.tap
 import com.jalnoria.estadonatural.storefront.Screens.texts
@@ -41,6 +42,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 class AccountTest : AppTest() {
 
@@ -212,6 +214,24 @@ class AccountTest : AppTest() {
     }
 
     private fun fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun personalDataPagesTheAddressesOnceAtTheEnd() {
+        TestServer.withStore({ store ->
+            val addresses = store["customers"].asJsonArray[0].asJsonObject["addresses"].asJsonArray
+            repeat(11) { n -> addresses.add(addresses[0].asJsonObject.deepCopy().apply { addProperty("id", "gid://shopify/MailingAddress/${10 + n}") }) }
+        }) {
+            openAccount()
+            main.tap(R.id.btnDatosPersonalesCuenta)
+            main.waitForScreen(PersonalDataFragment::class.java)
+            TestServer.await { main.rows(R.id.rvMisDireccionesDatosPersonales) == 10 }
+            main.scrollToTheEndTwice(R.id.rvMisDireccionesDatosPersonales)
+            TestServer.await { main.rows(R.id.rvMisDireccionesDatosPersonales) == 12 }
+            TestServer.drain()
+            assertEquals(12, main.rows(R.id.rvMisDireccionesDatosPersonales))
+        }
+    }
 
     @Test
     fun addressesAreCheckedCreatedEditedAndDeleted() {

@@ -12,6 +12,7 @@ import com.jalnoria.estadonatural.storefront.Screens.openProduct
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
 import com.jalnoria.estadonatural.storefront.Screens.screen
+import com.jalnoria.estadonatural.storefront.Screens.scrollToTheEndTwice
 import com.jalnoria.estadonatural.storefront.Screens.tap
 import com.jalnoria.estadonatural.storefront.Screens.texts
 import com.jalnoria.estadonatural.storefront.Screens.type
@@ -106,10 +107,7 @@ class CatalogueTest : AppTest() {
     fun collectionPagesCoversOutOfStockAndKeepsHearts() {
         openCollection("todo")
         TestServer.await { main.rows(R.id.rvCollection) == 50 }
-        val rvc = main.findViewById<RecyclerView>(R.id.rvCollection)
-        rvc.scrollBy(0, 100_000)
-        rvc.scrollBy(0, -10)
-        rvc.scrollBy(0, 100_000)
+        main.scrollToTheEndTwice(R.id.rvCollection)
         TestServer.await { true }
         TestServer.await { main.rows(R.id.rvCollection) == 55 }
         TestServer.drain()

@@ -8,6 +8,7 @@ import com.jalnoria.estadonatural.storefront.Screens.back
 import com.jalnoria.estadonatural.storefront.Screens.openAccount
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
+import com.jalnoria.estadonatural.storefront.Screens.scrollToTheEndTwice
 import com.jalnoria.estadonatural.storefront.Screens.tap
 import com.jalnoria.estadonatural.storefront.Screens.texts
 import com.jalnoria.estadonatural.storefront.Screens.waitFor
@@ -115,6 +116,22 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
+    fun ordersPageOnceAtTheEndOfTheList() {
+        TestServer.withStore({ store ->
+            val orders = store["customers"].asJsonArray[0].asJsonObject["orders"].asJsonArray
+            repeat(11) { n -> orders.add(orders[1].asJsonObject.deepCopy().apply { addProperty("id", "gid://shopify/Order/${10 + n}"); addProperty("orderNumber", 1010 + n) }) }
+        }) {
+            start()
+            openOrders()
+            TestServer.await { main.rows(R.id.rvHistorialCompras) == 10 }
+            main.scrollToTheEndTwice(R.id.rvHistorialCompras)
+            TestServer.await { main.rows(R.id.rvHistorialCompras) == 13 }
+            TestServer.drain()
+            assertEquals(13, main.rows(R.id.rvHistorialCompras))
+        }
+    }
+
+    @Test
     fun aCustomerWithoutOrdersIsToldSo() {
         // Beto has points too, so no message about them comes between.
         val points = "{\"id\":502,\"first_name\":\"Beto\",\"last_name\":\"Ruiz\",\"email\":\"beto@example.com\",\"points_balance\":0},"
@@ -149,5 +166,23 @@ class CheckoutTest : AppTest() {
         Screens.menu(R.id.addCheckout)
         main.waitFor(main.getString(R.string.loSentimosProductoNoDisponile))
         assertEquals(2, DataTemp.getInstance().listCheckout.size)
+    }
+
+    @Test
+    fun orderAgainLeavesOutALineAboveTheStockLeft() {
+        TestServer.withStore({ store ->
+            val quinoa = store["products"].asJsonArray.map { it.asJsonObject }.first { it["handle"].asString == "quinoa" }
+            quinoa["variants"].asJsonArray[0].asJsonObject.addProperty("quantityAvailable", 1)
+        }) {
+            start()
+            openOrders()
+            TestServer.await { main.rows(R.id.rvHistorialCompras) == 2 }
+            main.row(R.id.rvHistorialCompras, 1).performClick()
+            main.waitForScreen(HistoryDetailFragment::class.java)
+            main.tap(R.id.btnVolverAPedir)
+            Screens.menu(R.id.newCheckOut)
+            main.waitFor("Productos agregados con éxito al carrito")
+            assertEquals(listOf("chia"), DataTemp.getInstance().listCheckout.map { it.handle })
+        }
     }
 }

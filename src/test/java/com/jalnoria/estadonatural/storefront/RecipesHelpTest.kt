@@ -2,10 +2,13 @@ package com.jalnoria.estadonatural.storefront
 
 import android.content.Intent
 import android.webkit.WebView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.jalnoria.estadonatural.storefront.Screens.back
 import com.jalnoria.estadonatural.storefront.Screens.open
 import com.jalnoria.estadonatural.storefront.Screens.row
 import com.jalnoria.estadonatural.storefront.Screens.rows
+import com.jalnoria.estadonatural.storefront.Screens.scrollToTheEndTwice
 import com.jalnoria.estadonatural.storefront.Screens.tap
 import com.jalnoria.estadonatural.storefront.Screens.type
 import com.jalnoria.estadonatural.storefront.Screens.waitFor
@@ -20,13 +23,11 @@ import com.jalnoria.estadonatural.storefront.ui.modules.home.fragment.WebViewFra
 import com.jalnoria.estadonatural.storefront.ui.modules.recetas.fragment.RecipeFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.recetas.fragment.RecipesFragment
 import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 class RecipesHelpTest : AppTest() {
 
@@ -48,8 +49,11 @@ class RecipesHelpTest : AppTest() {
         openRecipes()
         assertEquals(20, main.rows(R.id.rvRecipes))
         main.waitFor("Sopa de quinoa")
-        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRecipes).scrollBy(0, 100_000)
+        main.scrollToTheEndTwice(R.id.rvRecipes)
         TestServer.await { main.rows(R.id.rvRecipes) == 22 }
+        TestServer.drain()
+        assertEquals(22, main.rows(R.id.rvRecipes))
+        assertTrue((main.findViewById<RecyclerView>(R.id.rvRecipes).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
         main.type(R.id.etSearch, "so")
         TestServer.await { !main.findViewById<android.view.View>(R.id.lySearch).isShown }
         main.type(R.id.etSearch, "sopa")
@@ -60,12 +64,21 @@ class RecipesHelpTest : AppTest() {
     }
 
     @Test
+    fun bothSearchesListAnArticleWithoutAnImage() {
+        TestServer.withStore({ it["blogs"].asJsonArray[0].asJsonObject["articles"].asJsonArray.forEach { article -> article.asJsonObject.remove("image") } }) {
+            main.type(R.id.etSearch, "quinoa")
+            main.waitFor("ARTICULOS (1)")
+            main.row(R.id.rvSearchArticles, 0)
+            openRecipes()
+            main.type(R.id.etSearch, "sopa")
+            TestServer.await { main.rows(R.id.rvSearchArticles) == 1 }
+            main.row(R.id.rvSearchArticles, 0)
+        }
+    }
+
+    @Test
     fun aBlogWithNoArticlesShowsAnEmptyList() {
-        TestServer.withData({
-            val store = JsonParser.parseString(File(it, "store.json").readText()).asJsonObject
-            store["blogs"].asJsonArray[0].asJsonObject.add("articles", JsonArray())
-            File(it, "store.json").writeText(store.toString())
-        }) {
+        TestServer.withStore({ it["blogs"].asJsonArray[0].asJsonObject.add("articles", JsonArray()) }) {
             main.tap(R.id.clContainerTres)
             main.waitForScreen(RecipesFragment::class.java)
             TestServer.await { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRecipes).adapter != null }

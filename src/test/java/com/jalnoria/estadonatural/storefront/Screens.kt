@@ -120,5 +120,12 @@ object Screens {
         TestServer.await { true }
     }
 
+    /** Scrolls to the end of the list twice before a page can come back, as a quick hand does. */
+    fun MainActivity.scrollToTheEndTwice(list: Int) = findViewById<RecyclerView>(list).run {
+        scrollBy(0, 100_000)
+        scrollBy(0, -10)
+        scrollBy(0, 100_000)
+    }
+
     fun MainActivity.rows(list: Int) = findViewById<RecyclerView>(list).adapter?.itemCount ?: 0
 }

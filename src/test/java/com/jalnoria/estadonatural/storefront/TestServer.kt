@@ -1,6 +1,8 @@
 package com.jalnoria.estadonatural.storefront
 
 import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.jalnoria.estadonatural.storefront.data.datatemp.DataTemp
 import com.jalnoria.estadonatural.storefront.data.net.retrofit.client.ClientRetrofitImpl
 import com.jalnoria.estadonatural.storefront.domain.login.DoLoginCaseImpl
@@ -31,6 +33,13 @@ object TestServer {
         change(copy)
         restartAround(copy, block)
     }
+
+    /** Runs the block while the servers answer from a copy of the store that change edits. */
+    fun withStore(change: (JsonObject) -> Unit, block: () -> Unit) = withData({
+        val store = JsonParser.parseString(File(it, "store.json").readText()).asJsonObject
+        change(store)
+        File(it, "store.json").writeText(store.toString())
+    }, block)
 
     private fun restartAround(dir: File?, block: () -> Unit) {
         val port = server.url.substringAfterLast(":").toInt()

@@ -60,7 +60,7 @@ class AwardsAdapter(
 
         if(!productAward.reward.imageUrl.isNullOrEmpty()){
             Picasso.with(context).load(productAward.reward.imageUrl).into(holder.ivAward)
-        }
+        } else Picasso.with(context).load(null as String?).into(holder.ivAward)
 
         // A price equal to the balance is still allowed. With a balance of 500, a price of 500
         // enables the button and 501 disables it.

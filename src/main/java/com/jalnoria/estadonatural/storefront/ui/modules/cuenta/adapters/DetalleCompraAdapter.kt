@@ -49,6 +49,14 @@ class DetalleCompraAdapter(
 
         if(listItemsOrder[position].node.title != null){
             holder.tvNameProductoCarrito.text = listItemsOrder[position].node.title
+        } else holder.tvNameProductoCarrito.text = ""
+
+        // A recycled row keeps no picture or figures from the line it showed before.
+        Picasso.with(context).load(null as String?).into(holder.ivTelefonoSucursal)
+        if(listItemsOrder[position].node.variant == null){
+            holder.tvCantidaGramo.text = ""
+            holder.tvCantidaDeProducto.text = ""
+            holder.tvPrecioProducto.text = ""
         }
 
         if(listItemsOrder[position].node.variant != null){

@@ -240,10 +240,10 @@ class HistoryDetailFragment :
                 quantity = variant.node.quantityAvailable
             }
         }
-        // Passes when current stock for this variant is at least the value stored on the order
+        // Passes when current stock for this variant is at least the quantity ordered on the
         // line. For example, 5 against 3 passes, while 2 against 3 skips the item. If no variant
-        // id matches, quantity stays 0 and the item passes only if the stored value is 0 or less.
-        return quantity >= item!!.node.variant.quantityAvailable
+        // id matches, quantity stays 0 and the item passes only if the ordered quantity is 0.
+        return quantity >= item!!.node.quantity
     }
 
     override fun addItemCarrito(itemCarrito: Storefront.OrderLineItemEdge) {

@@ -54,8 +54,9 @@ class HistoryFragment :
                 val pos = layoutManager.findLastCompletelyVisibleItemPosition()
                 val numItems = recyclerView.adapter!!.itemCount
                 // Loads the next page once the last item is fully visible, but only while the last
-                // response reported more pages.
+                // response reported more pages and no page is on its way.
                 if (pos >= numItems - 1 && hasNextPage) {
+                    hasNextPage = false
                     showProgress(true)
                     presenter.getHistorialCompras(false)
                 }

@@ -73,6 +73,7 @@ class PersonalDataFragment :
                 // response reported more pages. With 10 items, this fires when position 9 is
                 // completely shown.
                 if (lastVisibleItemPosition >= itemCount - 1 && hasNextPage) {
+                    hasNextPage = false
                     showProgress(true)
                     presenter.onGetDirection(false)
                 }

@@ -11,7 +11,6 @@ import com.jalnoria.estadonatural.storefront.R
 import com.jalnoria.estadonatural.storefront.data.models.address.AddressModel
 import com.jalnoria.estadonatural.storefront.databinding.FragmentAddressBinding
 import com.jalnoria.estadonatural.storefront.ui.base.BaseFragment
-import com.jalnoria.estadonatural.storefront.ui.modules.cuenta.fragment.AccountFragment
 import com.jalnoria.estadonatural.storefront.ui.modules.direcciones.contract.IAddressContract
 import com.jalnoria.estadonatural.storefront.ui.modules.direcciones.presenter.AddressPresenterImpl
 import com.jalnoria.estadonatural.storefront.ui.utils.EstadoNaturalUtils
@@ -31,7 +30,7 @@ class AddressFragment :
         var address: AddressModel? = null
 
         @JvmStatic
-        fun newInstance() = AccountFragment()
+        fun newInstance() = AddressFragment()
     }
 
     lateinit var presenter: IAddressContract.IAddressPresenter

@@ -39,8 +39,9 @@ class SearchArticleAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvName.text = dataSet.edges[position].node.title
-        // transformedSrc is loaded as given, with no scheme prefix added.
-        Picasso.with(context).load(dataSet.edges[position].node.image.transformedSrc).into(holder.ivPhoto)
+        // transformedSrc is loaded as given, with no scheme prefix added. An article without an
+        // image clears the row's picture.
+        Picasso.with(context).load(dataSet.edges[position].node.image?.transformedSrc?.ifEmpty { null }).into(holder.ivPhoto)
 
         holder.itemView.setOnClickListener{
             val handle = dataSet.edges[position].node.handle

@@ -39,12 +39,12 @@ class SearchProductAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvName.text = dataSet.edges[position].node.title
-        // A product with no images starts no load, so ivPhoto is left as it is.
+        // A product with no images clears the picture a recycled row may still show.
         if(!dataSet.edges[position].node.images.edges.isNullOrEmpty()) {
             // Only the first image edge is shown. The logo is displayed until that load completes.
             Picasso.with(context).load(dataSet.edges[position].node.images.edges[0].node.transformedSrc).placeholder(
                 R.drawable.logo_estado_natural).into(holder.ivPhoto)
-        }
+        } else Picasso.with(context).load(null as String?).into(holder.ivPhoto)
 
         holder.itemView.setOnClickListener{
             val handle = dataSet.edges[position].node.handle

@@ -69,6 +69,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
      */
     var listAddress: List<Storefront.MailingAddressEdge> = emptyList()
     private var getDataTemp: UserDataTemp? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     companion object {
         @JvmStatic
@@ -252,9 +253,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         val tabLayout = binding?.tabLayout
         val viewP = binding?.vp2Home
         if (tabLayout != null && viewP != null) {
-            // The callback sets no text or icon, so tabs act only as page indicators.
-            TabLayoutMediator(tabLayout, viewP) { _, _ ->
-            }.attach()
+            // The callback sets no text or icon, so tabs act only as page indicators. The mediator
+            // of an earlier load is detached first.
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(tabLayout, viewP) { _, _ ->
+            }.also { it.attach() }
         }
         binding?.rvCategoryHome?.adapter =
             CategoriesAdapter(homeResponse.categoriesList, requireContext(), this)

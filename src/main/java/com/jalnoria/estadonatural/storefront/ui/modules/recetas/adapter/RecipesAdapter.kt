@@ -44,14 +44,14 @@ class RecipesAdapter(private val dataSet: List<Storefront.ArticleEdge>, private 
         holder.itemView.setOnClickListener {
             listener.itemSelected(dataSet[position].node.handle)
         }
-        // Loading is skipped when the source is null or empty. If loading fails, Picasso shows the
+        // A missing image or source clears the row's picture. If loading fails, Picasso shows the
         // logo drawable instead.
-        if (!dataSet[position].node.image.transformedSrc.isNullOrEmpty()) {
+        if (!dataSet[position].node.image?.transformedSrc.isNullOrEmpty()) {
             Picasso.with(context)
                 .load(dataSet[position].node.image.transformedSrc)
                 .error(R.drawable.logo_estado_natural)
                 .into(holder.ivRecipe)
-        }
+        } else Picasso.with(context).load(null as String?).into(holder.ivRecipe)
     }
 
     override fun getItemCount(): Int {

@@ -40,10 +40,10 @@ class SearchRecipeAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvName.text = dataSet[position].node.title
-        // The image is loaded without the empty-source check or error drawable that RecipesAdapter
-        // uses.
+        // The image is loaded without the error drawable that RecipesAdapter uses. An article
+        // without an image clears the row's picture.
         Picasso.with(context)
-            .load(dataSet[position].node.image.transformedSrc)
+            .load(dataSet[position].node.image?.transformedSrc?.ifEmpty { null })
             .into(holder.ivPhoto)
         holder.itemView.setOnClickListener {
             listener.itemArticleSelected(dataSet[position].node.handle)

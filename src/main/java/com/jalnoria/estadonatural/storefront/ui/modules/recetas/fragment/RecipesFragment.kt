@@ -19,7 +19,6 @@ import com.jalnoria.estadonatural.storefront.ui.modules.recetas.adapter.SearchRe
 import com.jalnoria.estadonatural.storefront.ui.modules.recetas.contract.IRecetasContract
 import com.jalnoria.estadonatural.storefront.ui.modules.recetas.listener.IRecipeListener
 import com.jalnoria.estadonatural.storefront.ui.modules.recetas.presenter.RecetasPresenterImpl
-import com.jalnoria.estadonatural.storefront.ui.modules.recuperarcontrasenia.fragment.RecoverPasswordFragment
 import com.jalnoria.estadonatural.storefront.ui.utils.EstadoNaturalUtils
 import com.google.android.material.snackbar.Snackbar
 import com.shopify.buy3.Storefront
@@ -91,11 +90,11 @@ class RecipesFragment : BaseFragment<FragmentRecetasBinding>(FragmentRecetasBind
                 val totalElementos = recyclerView.adapter!!.itemCount
                 // Fires when the last fully visible row is the final item, e.g. with 20 items, at
                 // index 19. With an empty list the position is -1 and the count minus one is also
-                // -1, so this still passes. Nothing clears hasNextPage while a page is in flight,
-                // so every scroll event at the bottom repeats the request.
+                // -1, so this still passes. hasNextPage is cleared while a page is on its way.
                 if (ultimoElemento >= totalElementos - 1) {
                     // Se ha llegado al final de la lista, se cargan más elementos
                     if (hasNextPage) {
+                        hasNextPage = false
                         showProgress(true)
                         presenter.getRecipe(false, getString(R.string.handlerRecetas))
                     }
@@ -119,7 +118,11 @@ class RecipesFragment : BaseFragment<FragmentRecetasBinding>(FragmentRecetasBind
 
 
             binding?.swipeRefreshLayoutRecetas?.isRefreshing = false
+            // The new layout manager takes over the old one's position, so a further page leaves
+            // the list where the user scrolled.
+            val position = binding?.rvRecipes?.layoutManager?.onSaveInstanceState()
             binding?.rvRecipes?.layoutManager = LinearLayoutManager(requireContext())
+            binding?.rvRecipes?.layoutManager?.onRestoreInstanceState(position)
             // A new adapter is built on every page with the whole accumulated list.
             binding?.rvRecipes?.adapter = RecipesAdapter(listRecetas!!, this)
             showProgress(false)
@@ -152,8 +155,8 @@ class RecipesFragment : BaseFragment<FragmentRecetasBinding>(FragmentRecetasBind
 
     companion object {
         @JvmStatic
-        fun newInstance(): RecoverPasswordFragment {
-            return RecoverPasswordFragment()
+        fun newInstance(): RecipesFragment {
+            return RecipesFragment()
         }
     }
 
