@@ -166,15 +166,18 @@ class CatalogueTest : AppTest() {
     }
 
     @Test
-    fun aProductLeftBeforeItsAnswerIsLeftAlone() {
+    fun screensLeftBeforeTheirAnswerAreLeftAlone() {
         ProductFragment.handler = "chia"
+        CollectionFragment.handle = "no-existe"
         val screens = MainActivity.navHostFragment!!.childFragmentManager
-        MainActivity.navHostFragment!!.navController.navigate(R.id.productFragment)
-        screens.executePendingTransactions()
-        main.onBackPressed()
-        screens.executePendingTransactions()
-        TestServer.drain()
-        main.waitForScreen(HomeFragment::class.java)
+        for (screen in listOf(R.id.productFragment, R.id.collectionFragment)) {
+            MainActivity.navHostFragment!!.navController.navigate(screen)
+            screens.executePendingTransactions()
+            main.onBackPressed()
+            screens.executePendingTransactions()
+            TestServer.drain()
+            main.waitForScreen(HomeFragment::class.java)
+        }
     }
 
     @Test
