@@ -143,27 +143,28 @@ class CheckoutTest : AppTest() {
         }
     }
 
+    /** Opens the order in the given row and orders it again, into a new cart or the current one. */
+    private fun orderAgain(order: Int, how: Int) {
+        TestServer.await { main.rows(R.id.rvHistorialCompras) == 2 }
+        main.row(R.id.rvHistorialCompras, order).performClick()
+        main.waitForScreen(HistoryDetailFragment::class.java)
+        main.tap(R.id.btnVolverAPedir)
+        Screens.menu(how)
+    }
+
     @Test
     fun orderAgainFillsANewCartOrReportsAProductThatIsGone() {
         start()
         DataTemp.getInstance().listCheckout.add(CheckoutModel("cacao", "gid://shopify/ProductVariant/31", null, "Cacao", "", 1, 120.0, null, 0))
         openOrders()
-        TestServer.await { main.rows(R.id.rvHistorialCompras) == 2 }
-        main.row(R.id.rvHistorialCompras, 1).performClick()
-        main.waitForScreen(HistoryDetailFragment::class.java)
-        main.tap(R.id.btnVolverAPedir)
-        Screens.menu(R.id.newCheckOut)
+        orderAgain(1, R.id.newCheckOut)
         main.waitFor("Productos agregados con éxito al carrito")
         assertEquals(listOf("quinoa" to "", "chia" to "xgramage"), DataTemp.getInstance().listCheckout.map { it.handle to it.type })
         assertEquals(listOf(2, 250), DataTemp.getInstance().listCheckout.map { it.quantity })
         main.waitForGone("Productos agregados con éxito al carrito")
 
         main.back()
-        TestServer.await { main.rows(R.id.rvHistorialCompras) == 2 }
-        main.row(R.id.rvHistorialCompras, 0).performClick()
-        main.waitForScreen(HistoryDetailFragment::class.java)
-        main.tap(R.id.btnVolverAPedir)
-        Screens.menu(R.id.addCheckout)
+        orderAgain(0, R.id.addCheckout)
         main.waitFor(main.getString(R.string.loSentimosProductoNoDisponile))
         assertEquals(2, DataTemp.getInstance().listCheckout.size)
     }
@@ -176,11 +177,7 @@ class CheckoutTest : AppTest() {
         }) {
             start()
             openOrders()
-            TestServer.await { main.rows(R.id.rvHistorialCompras) == 2 }
-            main.row(R.id.rvHistorialCompras, 1).performClick()
-            main.waitForScreen(HistoryDetailFragment::class.java)
-            main.tap(R.id.btnVolverAPedir)
-            Screens.menu(R.id.newCheckOut)
+            orderAgain(1, R.id.newCheckOut)
             main.waitFor("Productos agregados con éxito al carrito")
             assertEquals(listOf("chia"), DataTemp.getInstance().listCheckout.map { it.handle })
         }
