@@ -131,7 +131,7 @@ class CartTest : AppTest() {
         main.waitFor("FAVORITOS (1)")
         main.row(R.id.rvFavorites, 0).performClick()
         main.waitForScreen(ProductFragment::class.java)
-        assertEquals(DataTemp.getInstance().listFavorites[0].handle, ProductFragment.handler)
+        assertEquals(DataTemp.getInstance().listFavorites[0].handle, ProductFragment.handle)
     }
 
     @Test

@@ -167,7 +167,7 @@ class CatalogueTest : AppTest() {
 
     @Test
     fun screensLeftBeforeTheirAnswerAreLeftAlone() {
-        ProductFragment.handler = "chia"
+        ProductFragment.handle = "chia"
         CollectionFragment.handle = "no-existe"
         val screens = MainActivity.navHostFragment!!.childFragmentManager
         for (screen in listOf(R.id.productFragment, R.id.collectionFragment)) {
@@ -182,7 +182,7 @@ class CatalogueTest : AppTest() {
 
     @Test
     fun unknownProductShowsTheErrorTextAndHidesTheSpinner() {
-        ProductFragment.handler = "no-existe"
+        ProductFragment.handle = "no-existe"
         main.open(R.id.productFragment, ProductFragment::class.java)
         main.waitFor(ErrorEnum.DEFAULT.value)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)

@@ -103,7 +103,7 @@ class RecipesHelpTest : AppTest() {
 
         page.webViewClient.onPageStarted(recipePage(), "https://tienda.example/products/chia", null)
         main.waitForScreen(ProductFragment::class.java)
-        assertEquals("chia", ProductFragment.handler)
+        assertEquals("chia", ProductFragment.handle)
         main.back()
         page.webViewClient.onPageStarted(recipePage(), "https://tienda.example/collections/granos", null)
         main.waitForScreen(CollectionFragment::class.java)

@@ -86,7 +86,7 @@ object Screens {
     private fun alertDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tvMessageAlert) != null }
 
     fun MainActivity.openProduct(handle: String) {
-        ProductFragment.handler = handle
+        ProductFragment.handle = handle
         val product = open(R.id.productFragment, ProductFragment::class.java)
         TestServer.await { product.requireView().findViewById<TextView>(R.id.tvTitleProduct).text.isNotEmpty() }
     }

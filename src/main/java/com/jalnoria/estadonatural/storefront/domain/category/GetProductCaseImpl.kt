@@ -14,7 +14,7 @@ class GetProductCaseImpl : IGetProductCase {
     /**
      * Stays null until params is called, so validData fails.
      */
-    private var handler: String? = null
+    private var handle: String? = null
 
     private lateinit var graphqlRepository: IGraphqlRepository
 
@@ -27,8 +27,8 @@ class GetProductCaseImpl : IGetProductCase {
         return this
     }
 
-    override fun params(handler: String): IGetProductCase {
-        this.handler = handler
+    override fun params(handle: String): IGetProductCase {
+        this.handle = handle
         return this
     }
 
@@ -62,7 +62,7 @@ class GetProductCaseImpl : IGetProductCase {
      */
     private fun getQuery(): Storefront.QueryRootQuery {
         return Storefront.query { rootQuery: Storefront.QueryRootQuery ->
-            rootQuery.productByHandle(handler) { queryProject: Storefront.ProductQuery ->
+            rootQuery.productByHandle(handle) { queryProject: Storefront.ProductQuery ->
                 queryProject.handle()
                     .title()
                     .description()
@@ -142,5 +142,5 @@ class GetProductCaseImpl : IGetProductCase {
     }
 
     private fun validData() =
-        !handler.isNullOrEmpty()
+        !handle.isNullOrEmpty()
 }

@@ -7,7 +7,7 @@ import com.shopify.buy3.Storefront
  */
 interface IGetProductCase {
     fun init(): IGetProductCase
-    fun params(handler: String): IGetProductCase
+    fun params(handle: String): IGetProductCase
     fun onSuccess(success: (product: Storefront.Product) -> Unit): IGetProductCase
     fun onError(error: (String) -> Unit): IGetProductCase
 

@@ -19,7 +19,7 @@ interface IProductContract {
 
     interface IProductInteractor {
         fun init(): IProductInteractor
-        fun getProduct(handler: String): IGetProductCase
+        fun getProduct(handle: String): IGetProductCase
         /**
          * Recommendations are looked up by the product's ID, while the product itself is looked up
          * by handle.
@@ -38,7 +38,7 @@ interface IProductContract {
     interface IProductPresenter {
         fun setView(view: IProductView)
         fun init()
-        fun getProduct(handler: String)
+        fun getProduct(handle: String)
         fun getProductRec(id: ID)
         fun setFavorite(item: FavoriteModel)
         fun getFavorite()

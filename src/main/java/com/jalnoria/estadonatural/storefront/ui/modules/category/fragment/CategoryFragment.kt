@@ -154,13 +154,13 @@ class CategoryFragment :
     override fun onSuccessProduct(value: String) {
         // Slashes and spaces are stripped, so "/aceite de coco/" becomes "aceitedecoco". The
         // handle travels in a static field, so it is set before navigate.
-        ProductFragment.handler = value.replace("/", "").replace(" ", "")
+        ProductFragment.handle = value.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
 
     override fun onSuccessCollProd(collection: String, product: String) {
-        ProductFragment.handler = product.replace("/", "").replace(" ", "")
+        ProductFragment.handle = product.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
@@ -208,7 +208,7 @@ class CategoryFragment :
      * Search handles are passed on unchanged, unlike the QR and category handles above.
      */
     override fun itemProductSelected(item: String) {
-        ProductFragment.handler = item
+        ProductFragment.handle = item
         findNavController().navigate(R.id.productFragment)
     }
 

@@ -185,7 +185,7 @@ class CollectionFragment :
     }
 
     override fun itemSelected(item: FavoriteModel) {
-        ProductFragment.handler = item.handle
+        ProductFragment.handle = item.handle
         findNavController().navigate(R.id.action_collectionFragment_to_productFragment)
     }
 
@@ -245,12 +245,12 @@ class CollectionFragment :
     override fun onSuccessProduct(value: String) {
         // Slashes and spaces are removed from the scanned value, e.g. "/aceite de coco/" becomes
         // "aceitedecoco".
-        ProductFragment.handler = value.replace("/", "").replace(" ", "")
+        ProductFragment.handle = value.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
     override fun onSuccessCollProd(collection: String, product: String) {
-        ProductFragment.handler = product.replace("/", "").replace(" ", "")
+        ProductFragment.handle = product.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
@@ -302,7 +302,7 @@ class CollectionFragment :
      ******************************************************************************************************************/
 
     override fun itemProductSelected(item: String) {
-        ProductFragment.handler = item
+        ProductFragment.handle = item
         findNavController().navigate(R.id.productFragment)
     }
 

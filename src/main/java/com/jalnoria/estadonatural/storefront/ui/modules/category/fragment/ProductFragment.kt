@@ -60,7 +60,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
          * When it is null or empty, onSuccessFavorite pops the back stack instead of loading a
          * product.
          */
-        var handler: String? = null
+        var handle: String? = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -332,14 +332,14 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
 
     /**
      * This is the second step of loading. It stores the favorites, then fetches the product named
-     * by handler, or leaves the screen when there is no handle.
+     * by handle, or leaves the screen when there is no handle.
      */
     override fun onSuccessFavorite(list: List<FavoriteModel>) {
         listFavorite = list
-        if (handler.isNullOrEmpty()) {
+        if (handle.isNullOrEmpty()) {
             findNavController().popBackStack()
         } else {
-            presenter.getProduct(handler!!)
+            presenter.getProduct(handle!!)
         }
     }
 
@@ -393,7 +393,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
      * 1000 ms.
      */
     override fun itemSelected(item: FavoriteModel) {
-        handler = item.handle
+        handle = item.handle
         cleanData()
         showProgress(true)
         presenter.getFavorite()

@@ -62,7 +62,7 @@ class WishlistFragment : BaseFragment<FragmentWishlistBinding>(FragmentWishlistB
 
     override fun itemSelected(item: FavoriteModel) {
         val handle = item.handle
-        ProductFragment.handler = handle
+        ProductFragment.handle = handle
         findNavController().navigate(R.id.action_wishlistFragment_to_productFragment)
 
     }

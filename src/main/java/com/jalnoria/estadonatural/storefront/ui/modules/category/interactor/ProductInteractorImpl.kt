@@ -48,12 +48,12 @@ class ProductInteractorImpl : IProductContract.IProductInteractor {
     }
 
     /**
-     * handler is passed through unchanged to the product case's params().
+     * handle is passed through unchanged to the product case's params().
      */
-    override fun getProduct(handler: String): IGetProductCase {
+    override fun getProduct(handle: String): IGetProductCase {
         return getProductCase
                 .init()
-                .params(handler)
+                .params(handle)
     }
 
     /**

@@ -23,9 +23,9 @@ class ProductPresenterImpl : IProductContract.IProductPresenter {
         this.view = view
     }
 
-    override fun getProduct(handler: String) {
+    override fun getProduct(handle: String) {
         interactor.init()
-            .getProduct(handler)
+            .getProduct(handle)
             .onSuccess {
                 view.onSuccess(it)
             }.onError {

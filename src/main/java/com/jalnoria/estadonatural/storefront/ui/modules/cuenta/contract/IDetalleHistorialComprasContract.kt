@@ -17,14 +17,14 @@ interface IDetalleHistorialComprasContract {
          * The result arrives as a Storefront.Product through onSuccess; a failure arrives as a
          * message through onError.
          */
-        fun getProduct(handler:String)
+        fun getProduct(handle:String)
         fun setCheckout(item: CheckoutModel)
 
     }
 
     interface IDetalleHistorialComprasInteractor{
         fun init(): IDetalleHistorialComprasInteractor
-        fun getProduct(handler:String) : IGetProductCase
+        fun getProduct(handle:String) : IGetProductCase
         fun setCheckout(item: CheckoutModel) : ISetCheckOutCase
     }
 

@@ -30,7 +30,7 @@ class DetalleHistorialComprasInteractorImpl: IDetalleHistorialComprasInteractor 
         return setCheckOutCase.init().params(item)
     }
 
-    override fun getProduct(handler: String): IGetProductCase {
-        return getProductCase.init().params(handler)
+    override fun getProduct(handle: String): IGetProductCase {
+        return getProductCase.init().params(handle)
     }
 }

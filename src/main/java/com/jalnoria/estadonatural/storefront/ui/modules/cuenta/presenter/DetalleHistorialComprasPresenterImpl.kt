@@ -33,8 +33,8 @@ class DetalleHistorialComprasPresenterImpl: IDetalleHistorialComprasPresenter {
         }.executeCase()
     }
 
-    override fun getProduct(handler: String) {
-        interactor.init().getProduct(handler)
+    override fun getProduct(handle: String) {
+        interactor.init().getProduct(handle)
             .onSuccess {
                 view.onSuccess(it)
             }.onError {

@@ -292,13 +292,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     override fun onSuccessProduct(value: String) {
         // Slashes and spaces are stripped to form the handle, e.g. "/jugo verde" becomes
         // "jugoverde".
-        ProductFragment.handler = value.replace("/", "").replace(" ", "")
+        ProductFragment.handle = value.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
     override fun onSuccessCollProd(collection: String, product: String) {
         // Only the product handle is used, cleaned the same way as in onSuccessProduct.
-        ProductFragment.handler = product.replace("/", "").replace(" ", "")
+        ProductFragment.handle = product.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
@@ -410,7 +410,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     }
 
     override fun itemProductSelected(item: String) {
-        ProductFragment.handler = item
+        ProductFragment.handle = item
         findNavController().navigate(R.id.productFragment)
     }
 

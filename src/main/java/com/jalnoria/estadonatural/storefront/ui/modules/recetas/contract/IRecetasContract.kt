@@ -21,14 +21,14 @@ interface IRecetasContract {
          * Note the pairing: getRecipes returns the search case, while getRecipe returns the list
          * case.
          */
-        fun getRecipes(handler: String): ISearchRecipeCase
-        fun getRecipe(first: Boolean, handler: String): IGetRecipesCase
+        fun getRecipes(search: String): ISearchRecipeCase
+        fun getRecipe(first: Boolean, handle: String): IGetRecipesCase
     }
 
     interface IRecetasPresenter {
         fun init()
         fun setView(view: IRecetasView)
-        fun getRecipes(handler: String)
-        fun getRecipe(first: Boolean, handler: String)
+        fun getRecipes(search: String)
+        fun getRecipe(first: Boolean, handle: String)
     }
 }

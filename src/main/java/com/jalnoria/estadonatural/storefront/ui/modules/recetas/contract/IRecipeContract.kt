@@ -12,12 +12,12 @@ interface IRecipeContract {
          * Returns itself so calls can be chained.
          */
         fun init(): IRecipeInteractor
-        fun getRecipe(handler: String): IGetRecipeCase
+        fun getRecipe(handle: String): IGetRecipeCase
     }
     interface IRecipePresenter {
         fun init()
         fun setView(view: IRecipeView)
-        fun getRecipe(handler: String)
+        fun getRecipe(handle: String)
     }
     interface IRecipeView {
         fun onSuccess(success: Storefront.Article)

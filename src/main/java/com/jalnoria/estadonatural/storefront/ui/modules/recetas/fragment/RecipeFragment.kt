@@ -71,7 +71,7 @@ class RecipeFragment : BaseFragment<FragmentRecipeBinding>(
         if (handle.isNullOrEmpty()) {
             findNavController().popBackStack()
         } else {
-            presenter.getRecipe(handler = handle!!)
+            presenter.getRecipe(handle = handle!!)
         }
 
         binding?.ivShare?.setOnClickListener{
@@ -178,7 +178,7 @@ class RecipeFragment : BaseFragment<FragmentRecipeBinding>(
     override fun onSuccessProduct(value: String) {
         binding?.wvRecipe?.visibility = View.GONE
         // Removes every slash and space, so "/soap bar/" becomes "soapbar".
-        ProductFragment.handler = value.replace("/", "").replace(" ", "")
+        ProductFragment.handle = value.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 
@@ -191,7 +191,7 @@ class RecipeFragment : BaseFragment<FragmentRecipeBinding>(
     override fun onSuccessCollProd(collection: String, product: String) {
         binding?.wvRecipe?.visibility = View.GONE
         // The collection is not used; only the product handle decides where to go.
-        ProductFragment.handler = product.replace("/", "").replace(" ", "")
+        ProductFragment.handle = product.replace("/", "").replace(" ", "")
         findNavController().navigate(R.id.productFragment)
     }
 

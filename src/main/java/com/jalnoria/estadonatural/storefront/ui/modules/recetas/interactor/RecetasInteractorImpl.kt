@@ -23,12 +23,12 @@ class RecetasInteractorImpl : IRecetasContract.IRecetasInteractor {
         return this
     }
 
-    override fun getRecipe(first: Boolean, handler: String): IGetRecipesCase {
-        return getRecipesCase.init().params(first = first, handle = handler)
+    override fun getRecipe(first: Boolean, handle: String): IGetRecipesCase {
+        return getRecipesCase.init().params(first = first, handle = handle)
     }
 
-    override fun getRecipes(handler: String): ISearchRecipeCase {
+    override fun getRecipes(search: String): ISearchRecipeCase {
         // The search text goes into the use case as its search parameter.
-        return getRecipesSearchCase.init().params(search = handler)
+        return getRecipesSearchCase.init().params(search = search)
     }
 }

@@ -18,7 +18,7 @@ class RecipeInteractorImpl: IRecipeContract.IRecipeInteractor {
         return this
     }
 
-    override fun getRecipe(handler: String): IGetRecipeCase {
-        return getRecipeCase.init().params(handler)
+    override fun getRecipe(handle: String): IGetRecipeCase {
+        return getRecipeCase.init().params(handle)
     }
 }

@@ -17,10 +17,10 @@ class RecetasPresenterImpl: IRecetasContract.IRecetasPresenter {
         this.view = view
     }
 
-    override fun getRecipe(first: Boolean, handler: String) {
+    override fun getRecipe(first: Boolean, handle: String) {
         // The interactor is re-initialised on every request, so each call configures a newly
         // created use case.
-        interactor.init().getRecipe(first,handler)
+        interactor.init().getRecipe(first,handle)
             .onSuccess {
                 view.onSuccess(it)
             }
@@ -30,8 +30,8 @@ class RecetasPresenterImpl: IRecetasContract.IRecetasPresenter {
             .executeCase()
     }
 
-    override fun getRecipes(handler: String) {
-        interactor.init().getRecipes(handler)
+    override fun getRecipes(search: String) {
+        interactor.init().getRecipes(search)
             .onSuccess {
                 // Search results get their own view callback, while errors from both requests go
                 // to onError.

@@ -18,10 +18,10 @@ class RecipePresenterImpl: IRecipeContract.IRecipePresenter {
         this.view = view
     }
 
-    override fun getRecipe(handler: String) {
+    override fun getRecipe(handle: String) {
         // A new use case is built for each request because the interactor's init() runs every
         // time.
-        interactor.init().getRecipe(handler)
+        interactor.init().getRecipe(handle)
             .onSuccess {
                 view.onSuccess(it)
             }
