@@ -24,7 +24,7 @@ interface IProductContract {
          * Recommendations are looked up by the product's ID, while the product itself is looked up
          * by handle.
          */
-        fun getProductRect(id: ID): IGetProductRecCase
+        fun getProductRec(id: ID): IGetProductRecCase
         fun setFavorite(item: FavoriteModel): ISetFavoritesCase
         fun getFavorite(): IGetFavoritesCase
         fun deleteFavorite(item: FavoriteModel): IDeleteFavoritesCase
@@ -32,8 +32,8 @@ interface IProductContract {
     }
 
     /**
-     * The presenter mirrors the interactor, but its recommendation method is getProductRec and the
-     * interactor's is getProductRect.
+     * The presenter mirrors the interactor, and both name the recommendation method
+     * getProductRec.
      */
     interface IProductPresenter {
         fun setView(view: IProductView)

@@ -60,7 +60,7 @@ class ProductInteractorImpl : IProductContract.IProductInteractor {
      * Takes the Shopify GraphQL ID type rather than a String, so callers must already hold an ID
      * object.
      */
-    override fun getProductRect(id: ID): IGetProductRecCase {
+    override fun getProductRec(id: ID): IGetProductRecCase {
         return getProductsRecCase
                 .init()
                 .params(id)

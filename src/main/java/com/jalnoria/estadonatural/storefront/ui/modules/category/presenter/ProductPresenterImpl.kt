@@ -35,7 +35,7 @@ class ProductPresenterImpl : IProductContract.IProductPresenter {
 
     override fun getProductRec(id: ID) {
         interactor.init()
-            .getProductRect(id)
+            .getProductRec(id)
             .onSuccess {
                 view.onSuccessRecomendation(it)
             }.onError {
