@@ -75,8 +75,7 @@ abstract class BaseController<B : ViewBinding>(val bindingFactory: (LayoutInflat
     fun showProgress(show: Boolean) {
         // The dialog is shown or hidden on a later main-loop pass, so this can be called from any
         // thread.
-        val handler = Handler(Looper.getMainLooper())
-        handler.post {
+        Handler(Looper.getMainLooper()).post {
             ProgressLoadingUtils.showProgressDialog(this, show)
         }
     }

@@ -127,8 +127,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     fun showProgress(show: Boolean){
-        val handler = Handler(Looper.getMainLooper())
-        handler.post {
+        Handler(Looper.getMainLooper()).post {
             // Does nothing when the fragment is detached or its host is not a BaseController.
             when(val controller = activity){
                 is BaseController<*> -> {
@@ -145,8 +144,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     protected fun showAlert(title: String, message: String){
-        val handler = Handler(Looper.getMainLooper())
-        handler.post {
+        Handler(Looper.getMainLooper()).post {
             // showProgress posts again, so the progress hide runs on a later pass, after the alert
             // is shown.
             showProgress(false)

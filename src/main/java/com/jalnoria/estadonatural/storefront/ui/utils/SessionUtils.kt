@@ -24,8 +24,7 @@ class SessionUtils {
          * no instance.
          */
         fun finishSession() {
-            val mainHandler = Handler(Looper.getMainLooper())
-            mainHandler.post {
+            Handler(Looper.getMainLooper()).post {
                 MainActivity.instance?.showAlert()?.init(
                     TypeAlertEnum.TITLE_NOTICE.value,
                     MainActivity.instance?.getString(R.string.CerrarSesion).toString()
@@ -46,8 +45,7 @@ class SessionUtils {
          * untouched.
          */
         fun closeSession() {
-            val mainHandler = Handler(Looper.getMainLooper())
-            mainHandler.post {
+            Handler(Looper.getMainLooper()).post {
                 MainActivity.instance?.showAlert()
                     ?.init(TypeAlertEnum.TITLE_NOTICE.value, ErrorEnum.CLOSE_SESSION.value)
                     ?.addActionAccept(TypeAlertEnum.ACCEPT.value) {

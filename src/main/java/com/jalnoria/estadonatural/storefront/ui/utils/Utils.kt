@@ -43,16 +43,14 @@ class Utils {
          */
         fun isFavorite(favorites: List<FavoriteModel>, item: Storefront.Product) : Boolean {
 
-            val favorites = favorites.filter { favorite -> favorite.id == item.id.toString() }
-            return favorites.isNotEmpty()
+            return favorites.filter { favorite -> favorite.id == item.id.toString() }.isNotEmpty()
 
         }
 
         fun isFavorite(
             favorites: List<FavoriteModel>,
             item: Storefront.ProductEdge): Boolean {
-            val favoritesEL = favorites.filter { favorite -> favorite.id == item.node.id.toString() }
-            return favoritesEL.isNotEmpty()
+            return favorites.filter { favorite -> favorite.id == item.node.id.toString() }.isNotEmpty()
         }
 
         /**

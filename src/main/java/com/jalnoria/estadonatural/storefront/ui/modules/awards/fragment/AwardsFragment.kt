@@ -71,8 +71,7 @@ class AwardsFragment : BaseFragment<FragmentAwardsBinding>(FragmentAwardsBinding
     override fun awardSelected(awardSelected: PointProduct) {
 
         // Posting to the main looper shows the dialog on the UI thread, whatever thread calls in.
-        val handler3 = Handler(Looper.getMainLooper())
-        handler3.post(Runnable {
+        Handler(Looper.getMainLooper()).post {
             showAlert().init("Aviso", "¿Seguro deseas canjear este regalo?")
                 .addActionAccept(TypeAlertEnum.ACCEPT.value) {
                     showProgress(true)
@@ -84,27 +83,25 @@ class AwardsFragment : BaseFragment<FragmentAwardsBinding>(FragmentAwardsBinding
                 }.addActionCancel(TypeAlertEnum.CANCEL.value) {
 
                 }.show()
-        })
+        }
 
     }
 
     override fun onSuccessGetAwards(getAwardsResponse: GetAwardsResponse) {
         showProgress(false)
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(Runnable {
+        Handler(Looper.getMainLooper()).post {
             binding?.swipeRefreshLayoutAwards?.isRefreshing = false
-        })
+        }
         // A null or empty list only shows a notice and keeps the current adapter, so a refresh
         // that returns nothing leaves the old list on screen.
         if (getAwardsResponse.listPointsProducts.isNullOrEmpty()) {
-            val handler2 = Handler(Looper.getMainLooper())
-            handler2.post(Runnable {
+            Handler(Looper.getMainLooper()).post {
                 val message = "Aún no ha hay regalos disponibles"
                 Snackbar.make(binding!!.clContenedorAwards, message, Snackbar.LENGTH_SHORT)
                     .setTextColor(Color.WHITE)
                     .setBackgroundTint(EstadoNaturalUtils.setColorRGB("info"))
                     .show()
-            })
+            }
         } else {
             // The adapter is rebuilt on every successful load with the balance at that moment.
             // pointsBalance must be non-null by then, or the !! throws.
@@ -119,18 +116,17 @@ class AwardsFragment : BaseFragment<FragmentAwardsBinding>(FragmentAwardsBinding
 
     override fun onSuccessExChangeAward(exchangeAwardResponse: ExchangeAwardResponse) {
         showProgress(false)
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(Runnable {
+        Handler(Looper.getMainLooper()).post {
             binding?.swipeRefreshLayoutAwards?.isRefreshing = false
-        })
-        val message2 =
+        }
+        val message =
             "Para hacer efectivo tu canje de ${exchangeAwardResponse.pointsPurchase.fulfilledReward.name}, utiliza el código ${exchangeAwardResponse.pointsPurchase.fulfilledReward.code} en tu siguiente checkout. Te hemos enviado instrucciones por email. También copiamos el código a tu portapapeles."
         // The code is copied before the dialog opens, so it is on the clipboard even if the dialog
         // is never accepted.
         copyTextToClipboard(exchangeAwardResponse.pointsPurchase.fulfilledReward.code)
         showAlert().init(
             TypeAlertEnum.TITLE_CONGRATULATIONS.value,
-            message2
+            message
         ).addActionAccept(TypeAlertEnum.ACCEPT.value) {
             // Accepting leaves this screen instead of reloading the awards.
             findNavController().popBackStack()
@@ -145,10 +141,9 @@ class AwardsFragment : BaseFragment<FragmentAwardsBinding>(FragmentAwardsBinding
 
     override fun onErrorGetAwards(error: String) {
         showProgress(false)
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(Runnable {
+        Handler(Looper.getMainLooper()).post {
             binding?.swipeRefreshLayoutAwards?.isRefreshing = false
-        })
+        }
         Snackbar.make(binding!!.clContenedorAwards, error, Snackbar.LENGTH_SHORT)
             .setTextColor(Color.WHITE)
             .setBackgroundTint(EstadoNaturalUtils.setColorRGB("danger"))
@@ -157,10 +152,9 @@ class AwardsFragment : BaseFragment<FragmentAwardsBinding>(FragmentAwardsBinding
 
     override fun onErrorExchangeAward(error: String) {
         showProgress(false)
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(Runnable {
+        Handler(Looper.getMainLooper()).post {
             binding?.swipeRefreshLayoutAwards?.isRefreshing = false
-        })
+        }
         Snackbar.make(binding!!.clContenedorAwards, error, Snackbar.LENGTH_SHORT)
             .setTextColor(Color.WHITE)
             .setBackgroundTint(EstadoNaturalUtils.setColorRGB("danger"))

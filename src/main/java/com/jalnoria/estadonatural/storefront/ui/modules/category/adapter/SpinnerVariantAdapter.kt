@@ -20,18 +20,18 @@ class SpinnerVariantAdapter(val list: List<Storefront.ProductVariantEdge>) : Bas
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
 
         val inflater = LayoutInflater.from(parent?.context)
-        var concertViewL = convertView
+        var view = convertView
         // Reuses the recycled view when one is given and inflates only when it is null.
-        if (concertViewL == null) {
-            concertViewL =
+        if (view == null) {
+            view =
                 inflater.inflate(android.R.layout.simple_spinner_item, null)
         }
-        val textView = concertViewL?.findViewById<View>(android.R.id.text1) as TextView
+        val textView = view?.findViewById<View>(android.R.id.text1) as TextView
         // The text is always drawn black, whatever the theme's spinner text color is.
         textView.setTextColor(Color.BLACK)
         textView.text = this.list[position].node.title
 
-        return concertViewL
+        return view
     }
 
     override fun getItemId(position: Int) = position.toLong()

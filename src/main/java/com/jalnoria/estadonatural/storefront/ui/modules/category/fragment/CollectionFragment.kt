@@ -116,8 +116,8 @@ class CollectionFragment :
         // Loads the next page once the last item is fully visible
         binding!!.rvCollection.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val linearLayoutManager = recyclerView.layoutManager as GridLayoutManager
-                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= recyclerView.adapter!!.itemCount - 1) {
+                val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
+                if (gridLayoutManager.findLastCompletelyVisibleItemPosition() >= recyclerView.adapter!!.itemCount - 1) {
                     // Paging stops once the last response reported no further page, and while a
                     // page is on its way.
                     if (hasNextPage) {

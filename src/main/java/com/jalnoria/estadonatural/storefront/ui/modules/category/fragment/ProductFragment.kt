@@ -397,7 +397,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
         cleanData()
         showProgress(true)
         presenter.getFavorite()
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+        Handler(Looper.getMainLooper()).postDelayed({
             ObjectAnimator.ofInt(getBinding()?.svPage, "scrollY", 0).setDuration(1000).start();
         }, 300)
     }
@@ -458,10 +458,9 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(FragmentProductBind
                     putExtra(Intent.EXTRA_TEXT, product?.onlineStoreUrl)
                     type = "text/plain"
                 }
-                val PIdProduct = product!!.id.toString()
                 addAnalyticsCustomEventFirebase(
                     "share",
-                    hashMapOf("method" to "share", "item_id" to PIdProduct)
+                    hashMapOf("method" to "share", "item_id" to product!!.id.toString())
                 )
                 startActivity(Intent.createChooser(shareIntent, null))
             }

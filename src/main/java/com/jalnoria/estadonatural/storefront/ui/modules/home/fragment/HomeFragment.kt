@@ -244,19 +244,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     fun iniciallizandoAdapters() {
         // Null slides are dropped before paging.
-        var adapter = ViewPagerAdapterr(
+        binding?.vp2Home?.adapter = ViewPagerAdapterr(
             homeResponse.sliderList.filterNotNull(),
             requireContext(),
             this
         )
-        binding?.vp2Home?.adapter = adapter
         val tabLayout = binding?.tabLayout
-        val viewP = binding?.vp2Home
-        if (tabLayout != null && viewP != null) {
+        val viewPager = binding?.vp2Home
+        if (tabLayout != null && viewPager != null) {
             // The callback sets no text or icon, so tabs act only as page indicators. The mediator
             // of an earlier load is detached first.
             tabLayoutMediator?.detach()
-            tabLayoutMediator = TabLayoutMediator(tabLayout, viewP) { _, _ ->
+            tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { _, _ ->
             }.also { it.attach() }
         }
         binding?.rvCategoryHome?.adapter =

@@ -56,10 +56,9 @@ class WebViewCheckFragment : BaseFragment<FragmentWebViewBinding>(FragmentWebVie
         binding?.wbEstadoNatural?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 binding?.wbEstadoNatural?.visibility = View.VISIBLE
-                val handler = Handler(Looper.getMainLooper())
                 // The progress indicator stays up one second after each finished page. The delay
                 // is posted on the main looper.
-                handler.postDelayed({showProgress(false)}, 1000)
+                Handler(Looper.getMainLooper()).postDelayed({showProgress(false)}, 1000)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

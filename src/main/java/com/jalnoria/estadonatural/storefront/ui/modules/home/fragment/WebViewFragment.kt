@@ -51,9 +51,8 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>(FragmentWebViewBind
             }
             override fun onPageFinished(view: WebView, url: String) {
                 binding?.wbEstadoNatural?.visibility = View.VISIBLE
-                val handler = Handler(Looper.getMainLooper())
                 // Waits one second after each finished page before hiding the progress indicator.
-                handler.postDelayed({showProgress(false)}, 1000)
+                Handler(Looper.getMainLooper()).postDelayed({showProgress(false)}, 1000)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
