@@ -62,7 +62,7 @@ class Utils {
             productEdge.title,
             if (productEdge.tags.contains("xgramaje")) "xgramaje" else "",
             productEdge.priceRange.minVariantPrice.amount.replace(",",".").toDouble(),
-            if (productEdge.compareAtPriceRange !== null)  productEdge.compareAtPriceRange.maxVariantPrice.amount.replace(",",".").toDouble() else "0".toDouble(),
+            if (productEdge.compareAtPriceRange !== null)  productEdge.compareAtPriceRange.maxVariantPrice.amount.replace(",",".").toDouble() else 0.0,
             if (productEdge.images.edges?.isNotEmpty() == true) productEdge.images.edges[0].node.transformedSrc else "",
             productEdge.id.toString()
         )

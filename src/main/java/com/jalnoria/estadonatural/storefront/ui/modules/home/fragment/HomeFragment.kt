@@ -331,11 +331,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 // The header shows the number of returned edges, e.g. 4 products gives "PRODUCTO
                 // (4)".
                 binding?.include?.tvProduct?.text =
-                    "PRODUCTO (${success.products.edges.size.toString()})"
+                    "PRODUCTO (${success.products.edges.size})"
                 binding?.include?.rvSearchArticles?.layoutManager = LinearLayoutManager(requireContext())
                 binding?.include?.rvSearchArticles?.adapter = SearchArticleAdapter(success.articles, this@HomeFragment)
                 binding?.include?.tvArticulos?.text =
-                    "ARTICULOS (${success.articles.edges.size.toString()})"
+                    "ARTICULOS (${success.articles.edges.size})"
             }
         }
     }
