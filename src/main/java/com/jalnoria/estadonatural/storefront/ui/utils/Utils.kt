@@ -43,14 +43,14 @@ class Utils {
          */
         fun isFavorite(favorites: List<FavoriteModel>, item: Storefront.Product) : Boolean {
 
-            return favorites.filter { favorite -> favorite.id == item.id.toString() }.isNotEmpty()
+            return favorites.any { favorite -> favorite.id == item.id.toString() }
 
         }
 
         fun isFavorite(
             favorites: List<FavoriteModel>,
             item: Storefront.ProductEdge): Boolean {
-            return favorites.filter { favorite -> favorite.id == item.node.id.toString() }.isNotEmpty()
+            return favorites.any { favorite -> favorite.id == item.node.id.toString() }
         }
 
         /**
